@@ -1,0 +1,27 @@
+package com.beldario.app.api;
+
+import com.yw.lib.net.Callback2;
+import com.yw.lib.net.HttpManager;
+import com.yw.lib.net.Request;
+
+public class ArticleMenuApi {
+    public static void getMenuTree(String token, Callback2 callback2) {
+        Request request = new Request("https://api.backend.example/server-sy/menu/getTree");
+        request.putString("token", token);
+
+        HttpManager.getInstance().execute(request, callback2);
+    }
+
+    public static void listAdArticles(String token, String menuId, String city, String adcode, String location, String searchTerm, int offset, Callback2 callback) {
+        Request request = new Request("https://api.backend.example/server-sy/adArticle/list.json");
+        request.putString("articleCode", menuId);
+        request.putString("citycode", city);
+        request.putString("adcode", adcode);
+        request.putString("location", location);
+        request.putString("rows", searchTerm);
+        request.put("page", offset);
+        request.setJson(true);
+
+        HttpManager.getInstance().send(request, callback);
+    }
+}

@@ -1,0 +1,34 @@
+package com.beldario.app.api;
+
+import com.yw.lib.net.Callback2;
+import com.yw.lib.net.HttpManager;
+import com.yw.lib.net.Request;
+
+public class ConversationApi {
+    public static void getConversationByTarget(String token, String id, String type, Callback2 callback2) {
+        Request request = new Request("https://api.backend.example/server-sy/rc/getConversation.json");
+        request.putString("targetId", id);
+        request.putString("conversationType", type);
+        request.putString("token",token);
+
+        HttpManager.getInstance().send(request, callback2);
+    }
+
+    public static void getConversationByUser(String token, String id, String type, Callback2 callback2) {
+        Request request = new Request("https://api.backend.example/server-sy/rc/getConversation.json");
+        request.putString("userId", id);
+        request.putString("conversationType", type);
+        request.putString("token",token);
+
+        HttpManager.getInstance().send(request, callback2);
+    }
+
+    public static void getConversationByTypeAndToken(String orderType, String token, int isMsg, Callback2 callback2) {
+        Request request = new Request("");
+        request.putString("targetId", token);
+        request.put("token", isMsg);
+        request.putString("conversationType", orderType);
+
+        HttpManager.getInstance().send(request, callback2);
+    }
+}

@@ -1,0 +1,272 @@
+package com.beldario.app.ui.home.fragment.home.presenter;
+
+import android.os.Message;
+import android.support.v4.util.Pair;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.e.b_2;
+import com.scwang.smartrefresh.layout.e.d_2;
+import com.youth.banner.Banner;
+import com.yw.lib.base.Presenter.ClickHandler;
+import com.yw.lib.base.Presenter.HandleListBuilder;
+import com.yw.lib.base.Presenter.MessageHandler;
+import com.yw.lib.base.Presenter.Presenter;
+import com.yw.lib.base.Presenter.UIFragment;
+import com.yw.lib.net.Callback2;
+import com.beldario.app.R;
+import com.beldario.app.api.ArticleMenuApi;
+import com.beldario.app.image.BannerImageLoader;
+import com.beldario.app.session.LocationManager;
+import com.beldario.app.session.UserSession;
+import com.beldario.app.ui.home.fragment.home.adapter.HomeArticleAdapter;
+import com.beldario.app.ui.home.fragment.home.adapter.HomeFragmentAdapter;
+import com.beldario.app.ui.home.fragment.home.model.HomeBannerBean;
+import com.beldario.app.ui.home.fragment.home.model.MenuChildrenBean;
+import com.beldario.app.ui.home.fragment.home.model.SelectCityBean;
+import com.beldario.app.ui.web.WebActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HomeFragmentPresenter extends Presenter<UIFragment> {
+    private TextView mHomeLeftLocation;
+    private ImageButton mHomeRightUser;
+    Banner mHomeBanner;
+
+
+    private RecyclerView mHomeRecyclerVier;
+    private RecyclerView mArticleRecyclerVier;
+
+    private SmartRefreshLayout mSmartRefreshLayout;
+    TextView mArticleText;
+
+     /**
+      * These lists are handed to the adapters in initRecyclerView, so callbacks must change them
+      * in place, never replace them.
+      */
+     List<MenuChildrenBean> mMenuChildrenBeans;
+     HomeFragmentAdapter mHomeFragmentAdapter;
+     List<HomeBannerBean.RowsBean> mArticleList;
+     HomeArticleAdapter mHomeArticleAdapter;
+    /**
+     * Article paging starts at 1. A refresh resets it to 1 and each load-more adds 1 before
+     * requesting.
+     */
+    private int mArticlePage = 1;
+    /**
+     * Set before each article request; ArticleCallback reads it to choose between replacing and
+     * appending, and which completion to report.
+     */
+    boolean isLoadMore;
+    public HomeFragmentPresenter(UIFragment target) {
+        super(target);
+
+        mHomeLeftLocation = (TextView) $(R.id.flLocation);
+        mHomeRightUser = (ImageButton) $(R.id.flUser);
+        mHomeBanner = (Banner) $(R.id.banner);
+        mHomeRecyclerVier = (RecyclerView) $(R.id.homeRecyclerVier);
+        mArticleRecyclerVier = (RecyclerView) $(R.id.articleRecyclerVier);
+        mSmartRefreshLayout = (SmartRefreshLayout) $(R.id.smartRefreshLayout);
+        mArticleText = (TextView) $(R.id.homeArticleText);
+
+
+        // The label is only set here when the city has a citycode; the 101 and 103 handlers only
+        // require a non-null city.
+        SelectCityBean mCity = LocationManager.selectedCity;
+        if (mCity != null && mCity.citycode !=null){
+            mHomeLeftLocation.setText(mCity.name);
+        }
+
+        // Resets paging and reloads banner, menu tree and the first article page together.
+        mSmartRefreshLayout.a((d_2) refreshLayout -> {
+            isLoadMore = false;
+            mArticlePage = 1;
+            loadBanner();
+            loadHomeTree();
+            loadArticle(mArticlePage);
+        });
+
+        // Only articles page; banner and menu are not reloaded.
+        mSmartRefreshLayout.a((b_2) refreshLayout -> {
+            isLoadMore = true;
+            mArticlePage = mArticlePage + 1;
+            loadArticle(mArticlePage);
+        });
+
+
+
+        // initRecyclerView must run before the loads so the lists and adapters exist when a
+        // callback writes into them.
+        initBanner();
+        initClick();
+        initRecyclerView();
+        loadBanner();
+        loadHomeTree();
+        loadArticle(mArticlePage);
+
+
+    }
+
+
+
+    private void initBanner(){
+        mHomeBanner.setImageLoader(new BannerImageLoader());
+        mHomeBanner.setBannerStyle(5);
+    }
+
+    private void initClick(){
+        List<Pair<Integer, ClickHandler>> handles = new ArrayList<>();
+        handles.add(new Pair<Integer, ClickHandler>(R.id.flLocation, new ClickHandler() {
+            @Override
+            public void onClick(View v) {
+                WebActivity.startActivity(getContext(),getContext().getString(R.string.place_name),"https://m.portal.example/app/sy/city/index.html",true);
+            }
+        }));
+
+        handles.add(new Pair<Integer, ClickHandler>(R.id.flUser, new ClickHandler() {
+            @Override
+            public void onClick(View v) {
+                getPC().showToast(getContext().getString(R.string.user));
+            }
+        }));
+
+        setClickHandles(handles);
+    }
+
+    private void initRecyclerView(){
+        //界面的入口
+        mMenuChildrenBeans = new ArrayList<>();
+        mHomeFragmentAdapter = new HomeFragmentAdapter(getContext(),mMenuChildrenBeans);
+        mHomeRecyclerVier.setAdapter(mHomeFragmentAdapter);
+
+        //首页的文章
+        mArticleList = new ArrayList<>();
+        mHomeArticleAdapter = new HomeArticleAdapter(getContext(),mArticleList);
+        mArticleRecyclerVier.setAdapter(mHomeArticleAdapter);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext());
+        linearLayoutManager2.c(true);
+        linearLayoutManager2.a(true);
+        mArticleRecyclerVier.setLayoutManager(linearLayoutManager2);
+        mArticleRecyclerVier.setHasFixedSize(true);
+        // Nested scrolling is off so the enclosing layout does the scrolling for this list.
+        mArticleRecyclerVier.setNestedScrollingEnabled(false);
+        //界面的入口
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        linearLayoutManager.c(true);
+        linearLayoutManager.a(true);
+        mHomeRecyclerVier.setLayoutManager(linearLayoutManager);
+        mHomeRecyclerVier.setHasFixedSize(true);
+        mHomeRecyclerVier.setNestedScrollingEnabled(false);
+    }
+
+    /**
+     * Every refresh-path callback ends here, so the refresh layout is always told the request
+     * finished.
+     */
+    final void onRefreshComplted(boolean success){
+        if (success){
+            mSmartRefreshLayout.c();
+        }else{
+            mSmartRefreshLayout.c(false);
+        }
+    }
+
+    /**
+     * Counterpart of onRefreshComplted for article load-more responses.
+     */
+    final void onLoadMoreComplted(boolean success){
+        if (success){
+            mSmartRefreshLayout.a();
+        }else{
+            mSmartRefreshLayout.b(false);
+        }
+    }
+
+    private void loadArticle(int mArticlePage) {
+        loadBannerOrArticleList("appHomeArticle",mArticlePage,new ArticleCallback(this));
+    }
+
+    private void loadBanner() {
+         // Banner requests always send page 0; paging only applies to articles.
+         loadBannerOrArticleList("appHomeSlider",0,new BannerCallback(this));
+
+    }
+
+    /**
+     * Shared by banner and article requests; only code, page and callback differ. Page size is
+     * always "20", sent as a string.
+     */
+    private void loadBannerOrArticleList(String code,int mArticlePage, Callback2 callback) {
+        String provicace = null;
+        String city = null;
+        String location = null;
+
+        SelectCityBean mCity = LocationManager.selectedCity;
+        if (mCity != null){
+            // citycode goes in the province parameter and adcode in the city parameter.
+            provicace = mCity.citycode;
+            city = mCity.adcode;
+            // Location is sent only when both coordinates are non-zero. For example, longitude
+            // 116.4 and latitude 39.9 give "116.4,39.9", longitude first. Cities built with the
+            // three-argument constructor send none.
+            if (mCity.longitude !=0 && mCity.latitude !=0){
+                location = LocationManager.selectedCity.longitude +","+ LocationManager.selectedCity.latitude;
+            }
+        }
+        ArticleMenuApi.listAdArticles(UserSession.getUser().getToken(),code,provicace,city,location,"20",mArticlePage,callback);
+    }
+
+    private void loadHomeTree(){
+        ArticleMenuApi.getMenuTree(UserSession.getUser().getToken(),new HomeTreeCallback(this));
+    }
+
+    @Override
+    protected List<Pair<Integer, MessageHandler>> provideMessages(HandleListBuilder handles) {
+        // Messages 1 and 2 both reload only the menu tree.
+        handles.addHandle(1,new MessageHandler(){
+            @Override
+            public void onHandle(Message message) {
+                loadHomeTree();
+            }
+        });
+        handles.addHandle(2,new MessageHandler(){
+            @Override
+            public void onHandle(Message message) {
+                loadHomeTree();
+            }
+        });
+        // 101 and 103 both refresh the location label from the current selection.
+        handles.addHandle(101,new MessageHandler(){
+            @Override
+            public void onHandle(Message message) {
+                SelectCityBean mCity = LocationManager.selectedCity;
+                if (mCity != null){
+                    mHomeLeftLocation.setText(mCity.name);
+                }
+            }
+        });
+        handles.addHandle(103,new MessageHandler(){
+            @Override
+            public void onHandle(Message message) {
+                SelectCityBean mCity = LocationManager.selectedCity;
+                if (mCity != null){
+                    mHomeLeftLocation.setText(mCity.name);
+                }
+            }
+        });
+        // 102 is registered with no action.
+        handles.addHandle(102,new MessageHandler(){
+            @Override
+            public void onHandle(Message message) {
+
+            }
+        });
+
+        return handles.getHandles();
+    }
+}

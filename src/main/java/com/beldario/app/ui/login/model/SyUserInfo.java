@@ -1,0 +1,157 @@
+package com.beldario.app.ui.login.model;
+
+/**
+ * Holds the same sixteen fields as LoginBean, with errorCode also a String, so the two can be
+ * filled from one source field for field. Unset Strings stay null and unset ints stay 0.
+ */
+public class SyUserInfo {
+
+    /**
+     * errorCode and data are plain Strings. No parsing happens here, so callers must convert them
+     * before using them as numbers or structured values.
+     */
+    private String errorCode;
+    private String data;
+    private String message;
+    private String id;
+    private String name;
+    private String userName;
+    private String tel;
+    private String email;
+    private int status;
+    private String headimgurl;
+    private int admin;
+    private int carowner;
+    private int garage;
+    private int dealer;
+    private int factory;
+    private String token;
+
+    public int getAdmin() {
+        return admin;
+    }
+
+    public int getCarowner() {
+        return carowner;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public int getDealer() {
+        return dealer;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public int getFactory() {
+        return factory;
+    }
+
+    public int getGarage() {
+        return garage;
+    }
+
+    public String getHeadimgurl() {
+        return headimgurl;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getTel() {
+        return tel;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setAdmin(int admin) {
+        this.admin = admin;
+    }
+
+    public void setCarowner(int carowner) {
+        this.carowner = carowner;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public void setDealer(int dealer) {
+        this.dealer = dealer;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public void setFactory(int factory) {
+        this.factory = factory;
+    }
+
+    public void setGarage(int garage) {
+        this.garage = garage;
+    }
+
+    public void setHeadimgurl(String headimgurl) {
+        this.headimgurl = headimgurl;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setTel(String tel) {
+        this.tel = tel;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+}

@@ -1,0 +1,4 @@
+package com.beldario.app.ui.money.model;
+
+public class CashBean {
+}

@@ -1,0 +1,7 @@
+package com.beldario.app.widget;
+
+/**
+ * 气泡
+ */
+public interface DotMarker {
+}

@@ -1,0 +1,12 @@
+package com.yw.lib.base.Presenter;
+
+import android.view.View;
+
+/**
+ * 监听Click Event的接口，通过注册的方式注册到presenter内部，
+ * 通过注册的view.id定位到指定方法。
+ */
+public interface ClickHandler
+        extends ValueHandler<View>
+{
+}

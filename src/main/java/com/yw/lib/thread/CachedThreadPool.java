@@ -1,0 +1,12 @@
+package com.yw.lib.thread;
+
+import java.util.concurrent.ThreadFactory;
+
+public class CachedThreadPool implements ThreadPool {
+    /**
+     * The factory is static, so thread numbering is shared by every instance of this class.
+     */
+    private static final ThreadFactory factory = new CachedThreadFactory();
+    private Object lock = new Object();
+    
+}

@@ -1,0 +1,34 @@
+package com.yw.lib.thread;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * Runs network tasks on a cached pool. Threads are created on demand and idle ones are reused.
+ */
+public class WebThreadPool implements ThreadPool {
+    private static final ThreadFactory factory = new WebThreadFactory();
+    private ExecutorService executor;
+    private Object lock = new Object();
+    
+    public void execute(Runnable task) {
+        // A null task is ignored rather than submitted.
+        if (task != null) {
+            getExecutor().submit(task);
+        }
+    }
+    
+    public ExecutorService getExecutor() {
+        // The executor is created lazily on first use. The second null check inside the lock stops
+        // two racing callers from creating two executors.
+        if (executor == null) {
+            synchronized (lock) {
+                if (executor == null) {
+                    executor = Executors.newCachedThreadPool(factory);
+                }
+            }
+        }
+        return executor;
+    }
+}
