@@ -25,7 +25,8 @@ import com.beldario.app.support.AppUtils;
 import com.beldario.app.support.ImManager;
 import com.zc.thirdlib.ThirdLibInitializer;
 
-import me.iwf.photopicker.f_2;
+import com.hss01248.glidepicker.GlideIniter;
+import me.iwf.photopicker.PhotoPickUtils;
 
 public class ZcApp extends BaseApplication {
     final String label;
@@ -100,7 +101,7 @@ public class ZcApp extends BaseApplication {
             StrictMode.setVmPolicy(builder.build());
             builder.detectFileUriExposure();
 
-            f_2.a(getApplicationContext(), new com.hss01248.glidepicker.a_2());
+            PhotoPickUtils.init(getApplicationContext(), new GlideIniter());
 
         }
     }

@@ -26,8 +26,8 @@ public class ConversationApi {
     public static void getConversationByTypeAndToken(String orderType, String token, int isMsg, Callback2 callback2) {
         Request request = new Request("");
         request.putString("targetId", token);
-        request.put("token", isMsg);
-        request.putString("conversationType", orderType);
+        request.put("conversationType", isMsg);
+        request.putString("token", orderType);
 
         HttpManager.getInstance().send(request, callback2);
     }

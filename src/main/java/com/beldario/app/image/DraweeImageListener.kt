@@ -15,7 +15,7 @@ class DraweeImageListener(val option: ImageOptions) : BaseControllerListener<Ima
                 .onProgress(id, imageInfo!!.width, imageInfo.height)
     }
 
-    override fun a(id: String?, throwable: Throwable?) {
+    override fun onFailure(id: String?, throwable: Throwable?) {
         option.listener.onFailure(id, throwable)
     }
 }

@@ -13,6 +13,8 @@ import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
 import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
+import com.facebook.imagepipeline.common.BytesRange
+import com.facebook.imagepipeline.common.ResizeOptions
 import com.facebook.imagepipeline.common.RotationOptions
 import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.imagepipeline.request.ImageRequestBuilder
@@ -49,9 +51,9 @@ class FrescoImageLoader(applicationContext: Context) : ImageLoader2 {
             // any later flag is ignored.
             if (option.isCacheInMemory) {
                 roundingParams = RoundingParams.asCircle()
-            } else if (option.hasFitCenter) {
+            } else if (option.hasFitCenter()) {
                 roundingParams = RoundingParams.fromCornersRadius(option.cornerRadius)
-            } else if (option.hasCenterCrop) {
+            } else if (option.hasCenterCrop()) {
                 roundingParams = RoundingParams.fromCornersRadii(
                         option.cornerTopLeft, option.cornerTopRight, option
                         .cornerBottomRight, option.cornerBottomLeft
@@ -62,10 +64,10 @@ class FrescoImageLoader(applicationContext: Context) : ImageLoader2 {
             // RoundingParams.
             if (null != roundingParams) {
                 if (option.isNoFade) {
-                    roundingParams.b(option.thumbnailSize)
+                    roundingParams.setBorderWidth(option.thumbnailSize)
                 }
-                if (option.hasBorderWidth) {
-                    roundingParams.a(option.borderWidth)
+                if (option.hasCenterInside()) {
+                    roundingParams.setBorderColor(option.borderWidth)
                 }
             }
 
@@ -80,45 +82,45 @@ class FrescoImageLoader(applicationContext: Context) : ImageLoader2 {
             }
 
             if (option.isSkipDiskCache) {
-                hierarchy.a(option.fadeDuration)
+                hierarchy.setFadeDuration(option.priority)
             }
 
             // When both a placeholder resource and a placeholder drawable are set, the drawable is
             // applied second.
-            if (option.hasPlaceholderResId) {
+            if (option.hasPlaceholderResId()) {
                 if (option.isOnlyRetrieveFromCache)
-                    hierarchy.b(option.placeholderResId, toScaleType(option.scaleType))
+                    hierarchy.setPlaceholderImage(option.placeholderResId, toScaleType(option.scaleType))
                 else
-                    hierarchy.c(option.placeholderResId)
+                    hierarchy.setPlaceholderImage(option.placeholderResId)
             }
 
-            if (option.hasPlaceholderDrawable) {
+            if (option.hasPlaceholderDrawable()) {
                 if (option.isOnlyRetrieveFromCache)
-                    hierarchy.b(option.placeholder, toScaleType(option.scaleType))
-                else hierarchy.c(option.placeholder)
+                    hierarchy.setPlaceholderImage(option.placeholder, toScaleType(option.scaleType))
+                else hierarchy.setPlaceholderImage(option.placeholder)
             }
 
             // The error resource and error drawable follow the same pattern. Here
             // isSkipMemoryCache chooses the call, and scaleTypeOverride is used instead of
             // scaleType.
-            if (option.hasErrorResId) {
+            if (option.hasErrorResId()) {
                 if (option.isSkipMemoryCache)
-                    hierarchy.a(
+                    hierarchy.setFailureImage(
                             option.errorResId,
                             toScaleType(option.scaleTypeOverride)
                     )
                 else
-                    hierarchy.b(option.errorResId)
+                    hierarchy.setFailureImage(option.errorResId)
             }
 
-            if (option.hasErrorDrawable) {
+            if (option.hasErrorDrawable()) {
                 if (option.isSkipMemoryCache)
-                    hierarchy.a(
+                    hierarchy.setFailureImage(
                             option.errorDrawable,
                             toScaleType(option.scaleTypeOverride)
                     )
                 else
-                    hierarchy.b(option.errorDrawable)
+                    hierarchy.setFailureImage(option.errorDrawable)
             }
         }
     }
@@ -190,12 +192,12 @@ class FrescoImageLoader(applicationContext: Context) : ImageLoader2 {
         // The thumbnail and the main request receive the same options.
         if (thumbRequest != null) {
             applyRequestOptions(thumbRequest, option)
-            controller.c(thumbRequest.a())
+            controller.setLowResImageRequest(thumbRequest.build())
         }
 
         if (request != null) {
             applyRequestOptions(request, option)
-            controller.b(request.a())
+            controller.setImageRequest(request.build())
         }
     }
 
@@ -205,29 +207,29 @@ class FrescoImageLoader(applicationContext: Context) : ImageLoader2 {
             // isRetainHint choose which arguments are used.
             if (option.isPreserveAspect) {
                 if (option.isNoTransform && option.isRetainHint) {
-                    request.a(c.d.h.h.a_2(option.sampleSize, option.rotationDegrees))
+                    request.setBytesRange(BytesRange(option.sampleSize, option.rotationDegrees))
                 } else if (option.isNoTransform) {
-                    request.a(c.d.h.h.a_2(option.rotationDegrees))
+                    request.setBytesRange(BytesRange.toMax(option.rotationDegrees))
                 } else {
-                    request.a(c.d.h.h.a_2(10))
+                    request.setBytesRange(BytesRange.toMax(10))
                 }
             }
 
-            if (option.isTransformed && option.hasOverrideSize)
-                request.a(
-                        com.facebook.imagepipeline.common.e_2(option.overrideHeight, option
+            if (option.isTransformed && option.hasOverrideSize())
+                request.setResizeOptions(
+                        ResizeOptions(option.overrideHeight, option
                                 .overrideWidth)
                 )
 
             if (option.isIgnoreMemoryCheck) {
                 request.setRotationOptions(
                         if (option.isCrossFade) RotationOptions
-                                .a() else RotationOptions.d()
+                                .autoRotate() else RotationOptions.disableRotation()
                 )
             }
 
             if (option.isAnimated)
-                request.b(option.isGrayscale)
+                request.setProgressiveRenderingEnabled(option.isGrayscale)
 
             // cacheStrategy only limits the request level when isPreload is set. Otherwise the
             // builder keeps its own default.
@@ -245,7 +247,7 @@ class FrescoImageLoader(applicationContext: Context) : ImageLoader2 {
         controller.setOldController(draweeView.controller)
 
         if (null != option) {
-            if (option.isNoAnimation) controller.a(true)
+            if (option.isNoAnimation) controller.setTapToRetryEnabled(true)
 
             // The listener is attached only when isAllowHardware is also set; a listener alone is
             // ignored.
@@ -279,6 +281,8 @@ class FrescoImageLoader(applicationContext: Context) : ImageLoader2 {
             ImageView.ScaleType.CENTER_CROP -> scale = ScalingUtils.ScaleType.CENTER_CROP
 
             ImageView.ScaleType.CENTER_INSIDE -> scale = ScalingUtils.ScaleType.CENTER_INSIDE
+
+            else -> {}
         }
 
         return scale

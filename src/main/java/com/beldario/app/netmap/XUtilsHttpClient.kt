@@ -9,7 +9,7 @@ import com.yw.lib.net.HttpClient
 import com.yw.lib.net.Request
 import com.beldario.app.session.UserSession
 import org.xutils.http.HttpMethod
-import com.yw.lib.net.RequestParams
+import org.xutils.http.RequestParams
 import org.xutils.x
 
 /**
@@ -72,23 +72,23 @@ class XUtilsHttpClient(application: Application) : HttpClient {
      * empty maps are skipped.
      */
     private fun buildParams(entity: Request): RequestParams {
-        val requestParams = RequestParams(entity.url)
+        val requestParams = RequestParams(apiUrl(entity.url))
 
         val params = entity.params
-        val bodyParams = entity.bodyParams
-        val blankParams = entity.blankParams
+        val bodyParams = entity.fileParams
+        val blankParams = entity.callbacks
 
         // Every request carries the current user's token
-        requestParams.a("token", UserSession.user.token)
+        requestParams.addParameter("token", UserSession.getUser().token)
 
         if (null != params && params.isNotEmpty()) {
             for (param in params) {
-                requestParams.a(param.key, param.value)
+                requestParams.addParameter(param.key, param.value)
             }
         }
         if (null != bodyParams && !bodyParams.isEmpty()) {
             for (param in bodyParams) {
-                requestParams.a(param.key, param.value)
+                requestParams.addParameter(param.key, param.value)
             }
         }
         if (null != blankParams && !blankParams.isEmpty()) {
@@ -96,32 +96,40 @@ class XUtilsHttpClient(application: Application) : HttpClient {
             // request.
             for (blankParam in blankParams) {
                 // Blank params hold untyped values that must be strings here
-                requestParams.a(blankParam.key, blankParam.value as String)
+                requestParams.addParameter(blankParam.key, blankParam.value as String)
             }
         }
-        val method = entity.method
+        val method = entity.config
         // A null method leaves the method on requestParams untouched.
         if (null != method) {
             requestParams.setMethod(convertMethod(method))
         }
 
-        // Zero means nothing is passed on. flushPending() is evaluated a second time for the value
-        // that is passed.
-        if (entity.flushPending() != 0) {
-            requestParams.a(entity.flushPending())
+        // Zero means nothing is passed on.
+        if (entity.connectTimeout != 0) {
+            requestParams.setConnectTimeout(entity.connectTimeout)
         }
         if (entity.isJson) {
-            requestParams.a(true)
+            requestParams.setAsJsonContent(true)
         }
         // A null or empty user agent is skipped, as TextUtils.isEmpty covers both.
         if (!TextUtils.isEmpty(entity.userAgent)) {
-            requestParams.b(entity.userAgent)
+            requestParams.setSaveFilePath(entity.userAgent)
         }
         return requestParams
     }
 
     private fun initXUtils(application: Application) {
         x.Ext.init(application)
-        x.Ext.setDebug(org.xutils.a_2.a)
+        x.Ext.setDebug(org.xutils.BuildConfig.DEBUG)
+    }
+
+    /**
+     * The system property api.host, when set, replaces the API host of every URL (for example
+     * with a server on this machine); unset or empty keeps the URLs as written.
+     */
+    private fun apiUrl(url: String): String {
+        val host = System.getProperty("api.host")
+        return if (host.isNullOrEmpty()) url else url.replace("https://api.backend.example", host)
     }
 }

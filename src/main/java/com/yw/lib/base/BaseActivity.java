@@ -394,8 +394,8 @@ public abstract class BaseActivity extends FragmentActivity implements HeaderCli
     public final void showFlyWaitingDialog(int idRes, int durationInMillis) {
         LoadingAnimDialog.LoadingAnimDialogBuilder builder = new LoadingAnimDialog.LoadingAnimDialogBuilder(this);
         builder.setMessage(getString(idRes));
-        builder.setCancelable2(false);
-        builder.setCanceledOnTouchOutside2(false);
+        builder.setCancelable(false);
+        builder.setCanceledOnTouchOutside(false);
         LoadingAnimDialog waitingDialog = builder.create();
         dismissWaitingDialog();
         mDialog = waitingDialog;
@@ -477,8 +477,8 @@ public abstract class BaseActivity extends FragmentActivity implements HeaderCli
     public final void showWaitingDialog(String message, int durationInMillis, BaseDialog.DialogMarker listener) {
         WaitingDialog.WaitingDialogBuilder builder = new WaitingDialog.WaitingDialogBuilder(this);
         builder.setMessage(message);
-        builder.setCancelable3(false);
-        builder.setCanceledOnTouchOutside3(false);
+        builder.setCancelable(false);
+        builder.setCanceledOnTouchOutside(false);
         WaitingDialog waitingDialog = builder.create();
         showWaitingDialog(waitingDialog, durationInMillis, listener);
     }

@@ -38,7 +38,7 @@ public abstract class JsonCallback<Result> implements Callback2 {
         } else {
             // A new Gson is built on every response. A null or empty body gives onResult a null
             // result.
-            onResult(new Gson().fromJson(result, resultClass));
+            onResult((Result) new Gson().fromJson(result, resultClass));
         }
     }
 

@@ -26,8 +26,8 @@ public class SingleChatActivity extends UIActivity {
         initHeader(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.ICON);
 
         // Falls back to a placeholder when there was no URI or no title parameter.
-        getHeader().getTitleView().setText(title == null ? "空名字" : title);
-        getHeader().getRightImageView().setImageResource(R.drawable.banner_more);
+        getHeader().getTitleText().setText(title == null ? "空名字" : title);
+        getHeader().getRightIconButton().setImageResource(R.drawable.banner_more);
 
     }
 

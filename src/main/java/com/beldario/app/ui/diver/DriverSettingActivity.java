@@ -48,7 +48,7 @@ public class DriverSettingActivity extends UIActivity<DriverSettingPresenter> im
 
         initHeader(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
 
-        getHeader().getTitleView().setText("接单设置");
+        getHeader().getTitleText().setText("接单设置");
 
         mActivityDriverMapSwitch = (SwitchCompat) findViewById(R.id.activity_driver_map_switch);
         mActivityDriverMapPhoneEdit = (EditText) findViewById(R.id.activity_driver_map_phone_edit);

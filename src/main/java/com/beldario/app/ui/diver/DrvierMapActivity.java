@@ -64,7 +64,7 @@ public class DrvierMapActivity extends UIActivity implements View.OnClickListene
         setContentView(R.layout.activity_driver_map, true);
         initHeader(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
 
-        getHeader().getTitleView().setText(getString(R.string.text_rider_topbar_info));
+        getHeader().getTitleText().setText(getString(R.string.text_rider_topbar_info));
 
         mActivityDriverMapview = (MapView) findViewById(R.id.activity_driver_mapview);
         mActivityDriverMapTel = (ImageView) findViewById(R.id.activity_driver_map_tel);

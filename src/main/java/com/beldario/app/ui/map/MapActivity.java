@@ -73,7 +73,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		setContentView(2131492906, true);
 		initHeader(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
-		getHeader().getTitleView().setText(TextUtils.isEmpty(cityName) ? "地图": cityName);
+		getHeader().getTitleText().setText(TextUtils.isEmpty(cityName) ? "地图": cityName);
 		
 		MapView mapView = (MapView) findViewById(R.id.activity_map_content);
 		navButton = (ImageButton) findViewById(R.id.activity_map_navigation);

@@ -211,7 +211,7 @@ public class CashWithdrawalActivity extends UIActivity implements View.OnClickLi
 		super.onCreate(savedInstanceState);
 		setContentView(2131492901, true);
 		initHeader(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
-		getHeader().getTitleView().setText("提现");
+		getHeader().getTitleText().setText("提现");
 	}
 	
 	@Override

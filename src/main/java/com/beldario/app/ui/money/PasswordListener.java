@@ -20,7 +20,7 @@ class PasswordListener implements PayPasswordDialog.PasswordVerifier
 	}
 	
 	@Override
-	public void onPasswordEntered(String password, PayPasswordDialog dialog)
+	public void verify(String password, PayPasswordDialog dialog)
 	{
 		// Each attempt sends that withdrawal's id with fresh second and millisecond timestamps;
 		// mType is read at call time.

@@ -53,7 +53,7 @@ public class SettingActivity extends UIActivity implements View.OnClickListener 
         setContentView(R.layout.activity_setting, true);
 
         initHeader(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
-        getHeader().getTitleView().setText("设置");
+        getHeader().getTitleText().setText("设置");
 
         cacheText = findViewById(R.id.text_version);
         logoutButton = findViewById(R.id.button_logout);

@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.io.File;
 import java.util.ArrayList;
 
-class ImagePickCallback implements me.iwf.photopicker.f_2.a_2 {
+class ImagePickCallback implements me.iwf.photopicker.PhotoPickUtils.PickHandler {
     final WebActivity activity;
 
     ImagePickCallback(WebActivity activity) {
@@ -14,7 +14,7 @@ class ImagePickCallback implements me.iwf.photopicker.f_2.a_2 {
 
     // 选择完成后把第一张图片回传给网页的文件选择回调
     @Override
-    public void b(ArrayList<String> photos, int how) {
+    public void onPickSuccess(ArrayList<String> photos, int how) {
         Uri imageUri = Uri.fromFile(new File(photos.get(0)));
 
         if (activity.mUploadCallbackAboveL != null) {
@@ -28,17 +28,17 @@ class ImagePickCallback implements me.iwf.photopicker.f_2.a_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onPickCancle(int position) {
 
     }
 
     @Override
-    public void a(String photo, int buttonState) {
+    public void onPickFail(String photo, int buttonState) {
 
     }
 
     @Override
-    public void a(ArrayList<String> arrayList, int how) {
+    public void onPreviewBack(ArrayList<String> arrayList, int how) {
 
     }
 }

@@ -72,7 +72,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void refresh(boolean flag) {
-        HandlerRegistry.postMessageWithArg(201, flag ? 1 : 0);
+        HandlerRegistry.sendWithArg(201, flag ? 1 : 0);
     }
 
     @JavascriptInterface
@@ -112,11 +112,11 @@ public class JsBridge {
     }
 
     final void applyAliPay(final AliPayInfo.EntityBean bean) {
-        ThreadManager.execute(() -> {
+        ThreadManager.executeWeb(() -> {
             PayTask alipay = new PayTask((Activity) mContext);
             Map<String, String> result = alipay.payV2(bean.getOrderInfo(), true);
             PayResult payResult = new PayResult(result);
-            HandlerRegistry.postMessageWithArg(402, payResult.getResultStatus());
+            HandlerRegistry.sendWithArg(402, payResult.getResultStatus());
         });
     }
 
@@ -180,13 +180,13 @@ public class JsBridge {
     public void switchCity(String name, String adcode, String id) {
         AppSettings.setSelectCity(name);
         LocationManager.selectCity(new SelectCityBean(name, adcode, id));
-        HandlerRegistry.postDelayMessage(103);
+        HandlerRegistry.sendDelayed(103);
         ((Activity) mContext).finish();
     }
 
     @JavascriptInterface
     public void refreshUser() {
-        HandlerRegistry.postDelayMessage(501);
+        HandlerRegistry.sendDelayed(501);
     }
 
     @JavascriptInterface

@@ -7,8 +7,9 @@ import android.util.SparseArray;
 
 import com.yw.lib.util.HandlerRegistry;
 
-import d.a.b.b_2;
-import d.a.i.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -21,8 +22,8 @@ public abstract class BaseMessageActor
         implements MessageActor
 {
     private SparseArray<MessageHandler> handlers = new SparseArray<>();
-    private SparseArray<a_2<Message>> subjects = new SparseArray<>();
-    private SparseArray<b_2> disposables = new SparseArray<>();
+    private SparseArray<PublishSubject<Message>> subjects = new SparseArray<>();
+    private SparseArray<Disposable> disposables = new SparseArray<>();
     private String tag = "MessageActor";
     /**
      * Handler(Callback) binds to the constructing thread's Looper, so the actor must be created on
@@ -47,7 +48,7 @@ public abstract class BaseMessageActor
     {
         for (int i = 0; i < disposables.size(); i++)
         {
-            disposables.valueAt(i).a();
+            disposables.valueAt(i).dispose();
         }
 
         for (int i = 0; i < handlers.size(); i++)
@@ -65,8 +66,8 @@ public abstract class BaseMessageActor
     @Override
     public void setMessageDelay(int what, int delay)
     {
-        a_2<Message> messageSubject = subjects.get(what);
-        b_2 disposable = disposables.get(what);
+        PublishSubject<Message> messageSubject = subjects.get(what);
+        Disposable disposable = disposables.get(what);
 
         // 传入为零，去除采样
         if (delay == 0)
@@ -79,31 +80,31 @@ public abstract class BaseMessageActor
 
             if (disposable != null)
             {
-                disposable.a();
+                disposable.dispose();
                 disposables.remove(what);
             }
         } else
         {
             if (messageSubject == null)
             {
-                messageSubject = a_2.b();
+                messageSubject = PublishSubject.create();
             }
 
-            b_2 newDisposable;
+            Disposable newDisposable;
             if (disposable == null)
             {
                 // The handler is looked up when each message is emitted, so a later replacement
                 // takes effect.
-                newDisposable = messageSubject.a(delay, TimeUnit.MILLISECONDS)
-                        .a(d.a.a.b.b_2.a())
-                        .a(message -> handlers.get(what).handle(message));
+                newDisposable = messageSubject.sample(delay, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(message -> handlers.get(what).handle(message));
             } else
             {
-                // The old disposable's a() runs before the new chain replaces it in disposables.
-                disposable.a();
-                newDisposable = messageSubject.a(delay, TimeUnit.MILLISECONDS)
-                        .a(d.a.a.b.b_2.a())
-                        .a(message -> handlers.get(what).handle(message));
+                // The old disposable's dispose() runs before the new chain replaces it in disposables.
+                disposable.dispose();
+                newDisposable = messageSubject.sample(delay, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(message -> handlers.get(what).handle(message));
             }
 
             subjects.put(what, messageSubject);
@@ -133,12 +134,12 @@ public abstract class BaseMessageActor
         try
         {
             // 如果已经设置采样，就把消息放到异步队列
-            a_2<Message> messageSubject = subjects.get(msg.what);
+            PublishSubject<Message> messageSubject = subjects.get(msg.what);
             if (messageSubject != null)
             {
                 // The message is copied because the Looper recycles the original once dispatch
                 // returns.
-                messageSubject.a(Message.obtain(msg));
+                messageSubject.onNext(Message.obtain(msg));
             } else
             {
                 // 直接进行消息处理

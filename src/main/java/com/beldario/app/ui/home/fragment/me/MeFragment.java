@@ -41,8 +41,8 @@ public class MeFragment extends UIFragment<MePresenter> {
         // The header must be set up before getHeader() is used below. Its right icon is the
         // settings button handled in onHeaderRightButtonClick.
         initHeader(view, HeaderMode.NONE, HeaderMode.TEXT, HeaderMode.ICON);
-        getHeader().getTitleTextView().setText(getString(R.string.setting));
-        getHeader().getRightImageView().setImageResource(R.drawable.icon_setting);
+        getHeader().getTitleText().setText(getString(R.string.setting));
+        getHeader().getRightIconButton().setImageResource(R.drawable.icon_setting);
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.b_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.yw.lib.base.Presenter.ClickHandler;
 import com.yw.lib.base.Presenter.HandleListBuilder;
@@ -83,7 +83,7 @@ public class HomeFragmentPresenter extends Presenter<UIFragment> {
         }
 
         // Resets paging and reloads banner, menu tree and the first article page together.
-        mSmartRefreshLayout.a((d_2) refreshLayout -> {
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             isLoadMore = false;
             mArticlePage = 1;
             loadBanner();
@@ -92,7 +92,7 @@ public class HomeFragmentPresenter extends Presenter<UIFragment> {
         });
 
         // Only articles page; banner and menu are not reloaded.
-        mSmartRefreshLayout.a((b_2) refreshLayout -> {
+        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             isLoadMore = true;
             mArticlePage = mArticlePage + 1;
             loadArticle(mArticlePage);
@@ -123,14 +123,14 @@ public class HomeFragmentPresenter extends Presenter<UIFragment> {
         List<Pair<Integer, ClickHandler>> handles = new ArrayList<>();
         handles.add(new Pair<Integer, ClickHandler>(R.id.flLocation, new ClickHandler() {
             @Override
-            public void onClick(View v) {
+            public void handle(View v) {
                 WebActivity.startActivity(getContext(),getContext().getString(R.string.place_name),"https://m.portal.example/app/sy/city/index.html",true);
             }
         }));
 
         handles.add(new Pair<Integer, ClickHandler>(R.id.flUser, new ClickHandler() {
             @Override
-            public void onClick(View v) {
+            public void handle(View v) {
                 getPC().showToast(getContext().getString(R.string.user));
             }
         }));
@@ -149,16 +149,16 @@ public class HomeFragmentPresenter extends Presenter<UIFragment> {
         mHomeArticleAdapter = new HomeArticleAdapter(getContext(),mArticleList);
         mArticleRecyclerVier.setAdapter(mHomeArticleAdapter);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext());
-        linearLayoutManager2.c(true);
-        linearLayoutManager2.a(true);
+        linearLayoutManager2.setSmoothScrollbarEnabled(true);
+        linearLayoutManager2.setAutoMeasureEnabled(true);
         mArticleRecyclerVier.setLayoutManager(linearLayoutManager2);
         mArticleRecyclerVier.setHasFixedSize(true);
         // Nested scrolling is off so the enclosing layout does the scrolling for this list.
         mArticleRecyclerVier.setNestedScrollingEnabled(false);
         //界面的入口
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.c(true);
-        linearLayoutManager.a(true);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         mHomeRecyclerVier.setLayoutManager(linearLayoutManager);
         mHomeRecyclerVier.setHasFixedSize(true);
         mHomeRecyclerVier.setNestedScrollingEnabled(false);
@@ -170,9 +170,9 @@ public class HomeFragmentPresenter extends Presenter<UIFragment> {
      */
     final void onRefreshComplted(boolean success){
         if (success){
-            mSmartRefreshLayout.c();
+            mSmartRefreshLayout.finishRefresh();
         }else{
-            mSmartRefreshLayout.c(false);
+            mSmartRefreshLayout.finishRefresh(false);
         }
     }
 
@@ -181,9 +181,9 @@ public class HomeFragmentPresenter extends Presenter<UIFragment> {
      */
     final void onLoadMoreComplted(boolean success){
         if (success){
-            mSmartRefreshLayout.a();
+            mSmartRefreshLayout.finishLoadMore();
         }else{
-            mSmartRefreshLayout.b(false);
+            mSmartRefreshLayout.finishLoadMore(false);
         }
     }
 
@@ -230,20 +230,20 @@ public class HomeFragmentPresenter extends Presenter<UIFragment> {
         // Messages 1 and 2 both reload only the menu tree.
         handles.addHandle(1,new MessageHandler(){
             @Override
-            public void onHandle(Message message) {
+            public void handle(Message message) {
                 loadHomeTree();
             }
         });
         handles.addHandle(2,new MessageHandler(){
             @Override
-            public void onHandle(Message message) {
+            public void handle(Message message) {
                 loadHomeTree();
             }
         });
         // 101 and 103 both refresh the location label from the current selection.
         handles.addHandle(101,new MessageHandler(){
             @Override
-            public void onHandle(Message message) {
+            public void handle(Message message) {
                 SelectCityBean mCity = LocationManager.selectedCity;
                 if (mCity != null){
                     mHomeLeftLocation.setText(mCity.name);
@@ -252,7 +252,7 @@ public class HomeFragmentPresenter extends Presenter<UIFragment> {
         });
         handles.addHandle(103,new MessageHandler(){
             @Override
-            public void onHandle(Message message) {
+            public void handle(Message message) {
                 SelectCityBean mCity = LocationManager.selectedCity;
                 if (mCity != null){
                     mHomeLeftLocation.setText(mCity.name);
@@ -262,7 +262,7 @@ public class HomeFragmentPresenter extends Presenter<UIFragment> {
         // 102 is registered with no action.
         handles.addHandle(102,new MessageHandler(){
             @Override
-            public void onHandle(Message message) {
+            public void handle(Message message) {
 
             }
         });

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for RongCloud IM (not served): MessageTag names a message type (its object name) and
+ * how it is kept (persisted, counted as unread).
+ */
+package io.rong.imlib;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface MessageTag {
+    int NONE = 0;
+    int ISPERSISTED = 1;
+    int ISCOUNTED = 2;
+
+    String value();
+
+    int flag() default NONE;
+}

@@ -1,0 +1,55 @@
+/*
+ * Stand-in for RongCloud IM (not served): one message of a conversation, kept in memory on this
+ * machine.
+ */
+package io.rong.imlib.model;
+
+public class Message {
+
+    private final int messageId;
+    private final Conversation.ConversationType conversationType;
+    private final String targetId;
+    private final String senderUserId;
+    private final String objectName;
+    private final MessageContent content;
+    private final long sentTime;
+
+    public Message(int messageId, Conversation.ConversationType conversationType, String targetId,
+                   String senderUserId, String objectName, MessageContent content, long sentTime) {
+        this.messageId = messageId;
+        this.conversationType = conversationType;
+        this.targetId = targetId;
+        this.senderUserId = senderUserId;
+        this.objectName = objectName;
+        this.content = content;
+        this.sentTime = sentTime;
+    }
+
+    public int getMessageId() {
+        return messageId;
+    }
+
+    public Conversation.ConversationType getConversationType() {
+        return conversationType;
+    }
+
+    public String getTargetId() {
+        return targetId;
+    }
+
+    public String getSenderUserId() {
+        return senderUserId;
+    }
+
+    public String getObjectName() {
+        return objectName;
+    }
+
+    public MessageContent getContent() {
+        return content;
+    }
+
+    public long getSentTime() {
+        return sentTime;
+    }
+}
