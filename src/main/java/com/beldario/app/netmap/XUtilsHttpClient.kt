@@ -78,12 +78,13 @@ class XUtilsHttpClient(application: Application) : HttpClient {
         val bodyParams = entity.fileParams
         val blankParams = entity.callbacks
 
-        // Every request carries the current user's token
-        requestParams.addParameter("token", UserSession.getUser().token)
+        // Every request carries the current user's token, once signed in
+        UserSession.getUser().token?.let { requestParams.addParameter("token", it) }
 
         if (null != params && params.isNotEmpty()) {
             for (param in params) {
-                requestParams.addParameter(param.key, param.value)
+                // xUtils fails a JSON body on a null value; like its form and query encodings, leave it out
+                if (param.value != null) requestParams.addParameter(param.key, param.value)
             }
         }
         if (null != bodyParams && !bodyParams.isEmpty()) {

@@ -1,5 +1,6 @@
 package com.beldario.app.ui.diver;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.yw.lib.component.ComponentLoader;
@@ -17,10 +18,10 @@ import io.rong.imlib.model.Conversation;
 /**
  * Opens the chat returned by the server and caches the peer's name and portrait.
  */
-class ConversationCallback extends SimpleCallback<ConversationBean> {
-    final DrvierMapActivity activity;
+public class ConversationCallback extends SimpleCallback<ConversationBean> {
+    final Context activity;
 
-    ConversationCallback(DrvierMapActivity activity) {
+    public ConversationCallback(Context activity) {
         this.activity = activity;
     }
 

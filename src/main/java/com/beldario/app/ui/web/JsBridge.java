@@ -17,6 +17,7 @@ import com.beldario.app.session.LocationManager;
 import com.beldario.app.session.UserSession;
 import com.beldario.app.support.ActivityNavigator;
 import com.beldario.app.support.WxPayManager;
+import com.beldario.app.ui.diver.ConversationCallback;
 import com.beldario.app.ui.home.fragment.home.model.SelectCityBean;
 import com.beldario.app.ui.web.model.AliPayInfo;
 import com.beldario.app.ui.web.model.OrderInfo;
@@ -168,7 +169,7 @@ public class JsBridge {
     @JavascriptInterface
     public void openConversation(String userId, String userName) {
         ConversationApi.getConversationByUser(UserSession.getToken(), userId, userName,
-                new CreateConversationCallback(this));
+                new ConversationCallback(mContext));
     }
 
     @JavascriptInterface

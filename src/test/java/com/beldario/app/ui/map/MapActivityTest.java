@@ -1,0 +1,50 @@
+package com.beldario.app.ui.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.beldario.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MapActivityTest {
+
+    private static int markers(MapActivity activity) {
+        ViewGroup map = activity.findViewById(R.id.activity_map_content);
+        int count = 0;
+        for (int i = 0; i < map.getChildCount(); i++) {
+            if (map.getChildAt(i) instanceof ImageView) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void marksGivenPlace() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapActivity.class)
+                .putExtra("latitude", 23.13).putExtra("longitude", 113.26).putExtra("cityName", "广州");
+        MapActivity activity = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+        assertEquals(1, markers(activity));
+        assertEquals("广州", ((TextView) activity.findViewById(R.id.activity_map_city_name)).getText().toString());
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void toastsWithoutPlace() {
+        MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+        assertEquals(0, markers(activity));
+        assertEquals(activity.getString(R.string.no_location), ShadowToast.getTextOfLatestToast());
+    }
+}
