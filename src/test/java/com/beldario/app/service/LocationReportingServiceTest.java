@@ -9,31 +9,26 @@ import android.content.Context;
 import android.location.LocationManager;
 
 import com.beldario.app.RiderTestSupport;
+import com.beldario.app.Backend;
 import com.beldario.app.TestSupport;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationReportingServiceTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startBackend();
         RiderTestSupport.resetLocation();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Starts the service and waits until its background thread listens for fixes. */
@@ -51,12 +46,12 @@ public class LocationReportingServiceTest {
         RiderTestSupport.simulateFix(23.2, 113.3);
         assertTrue(TestSupport.idleUntil(() -> {
             try {
-                return RiderTestSupport.riderOnServer(server, "u1001").get("lat").getAsDouble() == 23.2;
+                return RiderTestSupport.riderOnServer(backend.server, "u1001").get("lat").getAsDouble() == 23.2;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
         }));
-        assertEquals(113.3, RiderTestSupport.riderOnServer(server, "u1001").get("lng").getAsDouble(), 1e-9);
+        assertEquals(113.3, RiderTestSupport.riderOnServer(backend.server, "u1001").get("lng").getAsDouble(), 1e-9);
         assertFalse(shadowOf(service).isStoppedBySelf());
     }
 
@@ -66,6 +61,6 @@ public class LocationReportingServiceTest {
         LocationReportingService service = start();
         RiderTestSupport.simulateFix(23.2, 113.3);
         assertTrue(TestSupport.idleUntil(() -> shadowOf(service).isStoppedBySelf()));
-        assertEquals(23.129163, RiderTestSupport.riderOnServer(server, "u1001").get("lat").getAsDouble(), 1e-9);
+        assertEquals(23.129163, RiderTestSupport.riderOnServer(backend.server, "u1001").get("lat").getAsDouble(), 1e-9);
     }
 }

@@ -7,13 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import com.beldario.app.R;
+import com.beldario.app.Backend;
 import com.beldario.app.TestSupport;
 import com.beldario.app.ZcApp;
 import com.beldario.app.ui.login.LoginActivity;
 import com.yw.lib.thread.ThreadManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,21 +23,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserSessionTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void loginIsRestoredAtTheNextStart() throws Exception {

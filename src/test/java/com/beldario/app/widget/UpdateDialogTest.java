@@ -14,11 +14,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.beldario.app.R;
+import com.beldario.app.Backend;
 import com.beldario.app.TestSupport;
 import com.beldario.app.ui.home.HomeActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,21 +28,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDialogTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void newerVersionShowsTheDialogAndInstallsTheDownload() throws Exception {

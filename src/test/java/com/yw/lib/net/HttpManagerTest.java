@@ -3,35 +3,25 @@ package com.yw.lib.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.beldario.app.Backend;
 import com.beldario.app.TestSupport;
 import com.beldario.app.api.LoginApi;
 import com.beldario.app.api.UserApi;
 import com.beldario.app.ui.login.model.LoginResult;
 import com.beldario.app.ui.login.model.UserInfo;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpManagerTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void loginThenRefreshUserFillTheModels() throws InterruptedException {

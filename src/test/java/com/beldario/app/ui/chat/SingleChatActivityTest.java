@@ -11,13 +11,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.beldario.app.R;
+import com.beldario.app.Backend;
 import com.beldario.app.TestSupport;
 import com.beldario.app.implugs.PurchaseOrderMessage;
-import com.beldario.app.session.UserSession;
 import com.beldario.app.ui.web.WebActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendServer;
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -36,12 +35,12 @@ import io.rong.imlib.model.Conversation;
 
 @RunWith(RobolectricTestRunner.class)
 public class SingleChatActivityTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
     private SingleChatActivity chat;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startBackend();
         TestSupport.signIn("rider01");
 
         PurchaseOrderMessage message = new PurchaseOrderMessage();
@@ -55,12 +54,6 @@ public class SingleChatActivityTest {
         assertEquals(SingleChatActivity.class.getName(),
                 app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         chat = Robolectric.buildActivity(SingleChatActivity.class, intent).setup().visible().get();
-    }
-
-    @After
-    public void tearDown() {
-        UserSession.logout(UserSession.getUser().getId(), UserSession.getUser().getAccountType());
-        server.stop();
     }
 
     private static void collect(View view, Class<?> type, List<View> out) {

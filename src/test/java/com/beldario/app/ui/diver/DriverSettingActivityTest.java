@@ -10,35 +10,30 @@ import android.widget.EditText;
 
 import com.beldario.app.R;
 import com.beldario.app.RiderTestSupport;
+import com.beldario.app.Backend;
 import com.beldario.app.TestSupport;
 import com.beldario.app.session.LocationManager;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DriverSettingActivityTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
     private DriverSettingActivity activity;
     private SwitchCompat dutySwitch;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startBackend();
         RiderTestSupport.resetLocation();
         TestSupport.signIn("rider01");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Opens the screen and waits until rdRider/get.json has filled the form. */
@@ -59,8 +54,8 @@ public class DriverSettingActivityTest {
         String success = activity.getString(R.string.text_work_statu_change_success);
         assertTrue(TestSupport.idleUntil(() -> success.equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(dutySwitch.isChecked());
-        assertEquals(1, RiderTestSupport.riderOnServer(server, "u1001").get("status").getAsInt());
-        assertEquals(23.13, RiderTestSupport.riderOnServer(server, "u1001").get("lat").getAsDouble(), 1e-6);
+        assertEquals(1, RiderTestSupport.riderOnServer(backend.server, "u1001").get("status").getAsInt());
+        assertEquals(23.13, RiderTestSupport.riderOnServer(backend.server, "u1001").get("lat").getAsDouble(), 1e-6);
 
         // Reopened, the loaded on-duty state moves the switch without sending it back (which,
         // with no fix now, would revert it and toast).
@@ -75,7 +70,7 @@ public class DriverSettingActivityTest {
     public void switchRevertsWhenRequestFails() throws Exception {
         RiderTestSupport.locate(23.13, 113.26);
         open();
-        server.stop();
+        backend.server.stop();
         dutySwitch.performClick();
         assertTrue(TestSupport.idleUntil(() -> "请求异常，请稍后在试！".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(dutySwitch.isChecked());
@@ -88,7 +83,7 @@ public class DriverSettingActivityTest {
         dutySwitch.performClick();
         assertFalse(dutySwitch.isChecked());
         assertEquals(activity.getString(R.string.no_location_info), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, RiderTestSupport.riderOnServer(server, "u1001").get("status").getAsInt());
+        assertEquals(0, RiderTestSupport.riderOnServer(backend.server, "u1001").get("status").getAsInt());
     }
 
     @Test
@@ -106,6 +101,6 @@ public class DriverSettingActivityTest {
         phone.setText("13900000009");
         activity.findViewById(R.id.activity_driver_map_commit).performClick();
         assertTrue(TestSupport.idleUntil(() -> "修改成功！".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("王骑手", RiderTestSupport.riderOnServer(server, "u1001").get("name").getAsString());
+        assertEquals("王骑手", RiderTestSupport.riderOnServer(backend.server, "u1001").get("name").getAsString());
     }
 }

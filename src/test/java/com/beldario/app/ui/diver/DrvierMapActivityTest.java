@@ -10,10 +10,11 @@ import android.widget.TextView;
 
 import com.beldario.app.R;
 import com.beldario.app.RiderTestSupport;
+import com.beldario.app.Backend;
 import com.beldario.app.TestSupport;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,22 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrvierMapActivityTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startBackend();
         RiderTestSupport.resetLocation();
         TestSupport.signIn("buyer01");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** The rider (u1001) is at 23.129163,113.264435; the user 0.01 degrees north, about 1.11 km. */

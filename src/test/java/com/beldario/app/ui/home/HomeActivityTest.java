@@ -17,17 +17,16 @@ import android.view.KeyEvent;
 
 import com.beldario.app.R;
 import com.beldario.app.RiderTestSupport;
+import com.beldario.app.Backend;
 import com.beldario.app.TestSupport;
 import com.beldario.app.service.GuardService;
 import com.beldario.app.service.LocationReportingService;
-import com.beldario.app.session.UserSession;
 import com.beldario.app.ui.home.fragment.home.HomeFragment;
 import com.beldario.app.ui.home.fragment.me.MeFragment;
 import com.beldario.app.ui.home.fragment.message.MessageFragment;
 import com.beldario.app.ui.welcome.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,24 +39,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        if (UserSession.isLoggedIn()) {
-            UserSession.logout(UserSession.getUser().getId(), UserSession.getUser().getAccountType());
-        }
-        server.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void splashOpensHomeAfterOneSecond() {

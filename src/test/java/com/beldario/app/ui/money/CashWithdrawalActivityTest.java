@@ -13,13 +13,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.beldario.app.R;
+import com.beldario.app.Backend;
 import com.beldario.app.TestSupport;
 import com.beldario.app.ui.money.model.CashBalanceSaveBean;
 import com.beldario.app.widget.PayPasswordDialog;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 
 /**
  * Withdrawal (issue 12): balance and account, the amount rules, the signed answer and the pay
@@ -36,22 +36,17 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashWithdrawalActivityTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
     private CashWithdrawalActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startBackend();
         TestSupport.signIn("rider01");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashWithdrawalActivity.class)
                 .putExtra("CASHTYPE", "WX");
         activity = Robolectric.buildActivity(CashWithdrawalActivity.class, intent).setup().get();
         assertTrue(idleUntil(() -> activity.mAccountId != null));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -11,14 +11,14 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.beldario.app.R;
+import com.beldario.app.Backend;
 import com.beldario.app.TestSupport;
 import com.beldario.app.session.UserSession;
 import com.beldario.app.settings.AppSettings;
 import com.beldario.app.ui.login.LoginActivity;
 import com.beldario.app.ui.web.WebActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,21 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     private static SettingActivity open() {
         return Robolectric.buildActivity(SettingActivity.class).setup().get();

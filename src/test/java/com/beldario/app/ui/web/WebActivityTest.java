@@ -17,6 +17,7 @@ import android.os.Message;
 import android.webkit.WebView;
 
 import com.beldario.app.R;
+import com.beldario.app.Backend;
 import com.beldario.app.TestSupport;
 import com.beldario.app.session.LocationManager;
 import com.beldario.app.session.UserSession;
@@ -29,8 +30,8 @@ import com.google.gson.Gson;
 import com.yw.lib.thread.ThreadManager;
 import com.yw.lib.util.HandlerRegistry;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,7 +47,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import backend.BackendServer;
 import me.iwf.photopicker.PhotoPicker;
 import me.iwf.photopicker.PhotoPickerActivity;
 
@@ -57,17 +57,12 @@ import me.iwf.photopicker.PhotoPickerActivity;
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startBackend();
         TestSupport.signIn("rider01");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

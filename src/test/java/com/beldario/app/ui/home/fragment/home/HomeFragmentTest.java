@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.beldario.app.R;
+import com.beldario.app.Backend;
 import com.beldario.app.TestSupport;
 import com.beldario.app.session.LocationManager;
 import com.beldario.app.ui.home.HomeActivity;
@@ -18,26 +19,25 @@ import com.beldario.app.ui.web.WebActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
     private HomeActivity home;
     private RecyclerView menu;
     private RecyclerView articles;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startBackend();
         LocationManager.selectedCity = null;
         LocationManager.locatedCity = null;
         home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
@@ -45,11 +45,6 @@ public class HomeFragmentTest {
         articles = home.findViewById(R.id.articleRecyclerVier);
         assertTrue(TestSupport.idleUntil(() -> articles.getChildCount() > 0 && menu.getChildCount() == 2
                 && home.findViewById(R.id.banner).getVisibility() == View.VISIBLE));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

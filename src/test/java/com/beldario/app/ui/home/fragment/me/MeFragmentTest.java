@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.beldario.app.R;
+import com.beldario.app.Backend;
 import com.beldario.app.TestSupport;
 import com.beldario.app.session.UserSession;
 import com.beldario.app.ui.diver.DriverSettingActivity;
@@ -20,35 +21,29 @@ import com.beldario.app.ui.setting.SettingActivity;
 import com.beldario.app.ui.web.WebActivity;
 import com.yw.lib.util.HandlerRegistry;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
     private HomeActivity home;
     private View me;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startBackend();
         home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         ((BottomNavigationView) home.findViewById(R.id.home_bottom_navigation)).setSelectedItemId(R.id.navigation_me);
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MeFragment) me = fragment.getView();
         }
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private String text(int id) {

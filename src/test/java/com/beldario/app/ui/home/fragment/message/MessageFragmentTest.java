@@ -10,41 +10,27 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.beldario.app.R;
+import com.beldario.app.Backend;
 import com.beldario.app.TestSupport;
 import com.beldario.app.implugs.QuotationMessage;
-import com.beldario.app.session.UserSession;
 import com.beldario.app.ui.home.HomeActivity;
 import com.beldario.app.ui.login.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import backend.BackendServer;
 import io.rong.imkit.fragment.ConversationListFragment;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        if (UserSession.isLoggedIn()) {
-            UserSession.logout(UserSession.getUser().getId(), UserSession.getUser().getAccountType());
-        }
-        server.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void connectRebuildsTheConversationList() throws Exception {
