@@ -115,10 +115,6 @@ public class RongIMClient {
         currentUserId = null;
     }
 
-    public synchronized String getCurrentUserId() {
-        return currentUserId;
-    }
-
     public void setOnReceiveMessageListener(OnReceiveMessageListener listener) {
         receiveMessageListener = listener;
     }
