@@ -130,7 +130,7 @@ public class RongIM {
         IContainerItemProvider.MessageProvider provider = getMessageProvider(message.getContent().getClass());
         String name = getCachedName(message.getConversationType(), message.getTargetId());
         PushNotificationMessage push = new PushNotificationMessage(message.getConversationType().getValue(),
-                message.getTargetId(), name != null ? name : message.getTargetId(), message.getObjectName(),
+                message.getTargetId(), name != null ? name : message.getTargetId(),
                 provider != null ? provider.getContentSummary(message.getContent()).toString() : "");
         Intent intent = new Intent(PushMessageReceiver.ACTION_MESSAGE_ARRIVED);
         intent.setPackage(context.getPackageName());

@@ -1,7 +1,8 @@
 /*
  * Stand-in for RongCloud IM (not served): the IM client. It keeps conversations and messages in
  * memory on this machine, passes each message through its type's encode() and byte[] constructor
- * the way the wire would, and answers callbacks on the main thread. No IM server is involved.
+ * the way the wire would, and answers callbacks on the main thread. No IM server is involved:
+ * messages arrive through insertIncomingMessage.
  */
 package io.rong.imlib;
 
@@ -24,7 +25,6 @@ import java.util.Map;
 public class RongIMClient {
 
     public enum ErrorCode {
-        UNKNOWN(-1, "unknown"),
         IPC_DISCONNECT(-2, "not connected"),
         PARAMETER_ERROR(33003, "parameter error");
 
@@ -74,7 +74,6 @@ public class RongIMClient {
     private String currentUserId;
     private String quietStartTime;
     private int quietSpanMinutes;
-    private int nextMessageId = 1;
 
     public static RongIMClient getInstance() {
         return sInstance;
@@ -226,7 +225,7 @@ public class RongIMClient {
         long now = System.currentTimeMillis();
         Message message;
         synchronized (this) {
-            message = new Message(nextMessageId++, type, targetId, senderUserId, tag.value(), received, now);
+            message = new Message(type, targetId, tag.value(), received);
             if ((tag.flag() & MessageTag.ISPERSISTED) != 0) {
                 String key = key(type, targetId);
                 List<Message> list = messages.get(key);

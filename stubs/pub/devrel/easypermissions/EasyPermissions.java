@@ -31,13 +31,7 @@ public class EasyPermissions {
         return true;
     }
 
-    /** When all are held already, the receiver hears of it at once as granted. */
     public static void requestPermissions(@NonNull Activity host, @NonNull String rationale, int requestCode, @NonNull String... perms) {
-        if (hasPermissions(host, perms)) {
-            int[] grantResults = new int[perms.length];
-            onRequestPermissionsResult(requestCode, perms, grantResults, host);
-            return;
-        }
         ActivityCompat.requestPermissions(host, perms, requestCode);
     }
 

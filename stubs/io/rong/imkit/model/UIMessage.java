@@ -3,9 +3,7 @@
  */
 package io.rong.imkit.model;
 
-import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
-import io.rong.imlib.model.MessageContent;
 
 public class UIMessage {
 
@@ -17,29 +15,5 @@ public class UIMessage {
 
     public static UIMessage obtain(Message message) {
         return new UIMessage(message);
-    }
-
-    public Message getMessage() {
-        return message;
-    }
-
-    public MessageContent getContent() {
-        return message.getContent();
-    }
-
-    public Conversation.ConversationType getConversationType() {
-        return message.getConversationType();
-    }
-
-    public String getTargetId() {
-        return message.getTargetId();
-    }
-
-    public String getSenderUserId() {
-        return message.getSenderUserId();
-    }
-
-    public long getSentTime() {
-        return message.getSentTime();
     }
 }

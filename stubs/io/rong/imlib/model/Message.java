@@ -6,27 +6,17 @@ package io.rong.imlib.model;
 
 public class Message {
 
-    private final int messageId;
     private final Conversation.ConversationType conversationType;
     private final String targetId;
-    private final String senderUserId;
     private final String objectName;
     private final MessageContent content;
-    private final long sentTime;
 
-    public Message(int messageId, Conversation.ConversationType conversationType, String targetId,
-                   String senderUserId, String objectName, MessageContent content, long sentTime) {
-        this.messageId = messageId;
+    public Message(Conversation.ConversationType conversationType, String targetId, String objectName,
+                   MessageContent content) {
         this.conversationType = conversationType;
         this.targetId = targetId;
-        this.senderUserId = senderUserId;
         this.objectName = objectName;
         this.content = content;
-        this.sentTime = sentTime;
-    }
-
-    public int getMessageId() {
-        return messageId;
     }
 
     public Conversation.ConversationType getConversationType() {
@@ -37,19 +27,11 @@ public class Message {
         return targetId;
     }
 
-    public String getSenderUserId() {
-        return senderUserId;
-    }
-
     public String getObjectName() {
         return objectName;
     }
 
     public MessageContent getContent() {
         return content;
-    }
-
-    public long getSentTime() {
-        return sentTime;
     }
 }

@@ -11,19 +11,17 @@ public class PushNotificationMessage implements Parcelable {
     private final int conversationType;
     private final String targetId;
     private final String targetUserName;
-    private final String objectName;
     private final String pushContent;
 
-    public PushNotificationMessage(int conversationType, String targetId, String targetUserName, String objectName, String pushContent) {
+    public PushNotificationMessage(int conversationType, String targetId, String targetUserName, String pushContent) {
         this.conversationType = conversationType;
         this.targetId = targetId;
         this.targetUserName = targetUserName;
-        this.objectName = objectName;
         this.pushContent = pushContent;
     }
 
     protected PushNotificationMessage(Parcel in) {
-        this(in.readInt(), in.readString(), in.readString(), in.readString(), in.readString());
+        this(in.readInt(), in.readString(), in.readString(), in.readString());
     }
 
     public int getConversationType() {
@@ -36,10 +34,6 @@ public class PushNotificationMessage implements Parcelable {
 
     public String getTargetUserName() {
         return targetUserName;
-    }
-
-    public String getObjectName() {
-        return objectName;
     }
 
     public String getPushContent() {
@@ -56,7 +50,6 @@ public class PushNotificationMessage implements Parcelable {
         dest.writeInt(conversationType);
         dest.writeString(targetId);
         dest.writeString(targetUserName);
-        dest.writeString(objectName);
         dest.writeString(pushContent);
     }
 

@@ -63,7 +63,9 @@ public final class RiderTestSupport {
         resetLocation();
         LocationManager.startLocation(RuntimeEnvironment.getApplication());
         simulateFix(latitude, longitude);
-        TestSupport.idleUntil(() -> LocationManager.lastLocation != null);
+        if (!TestSupport.idleUntil(() -> LocationManager.lastLocation != null)) {
+            throw new AssertionError("no fix");
+        }
     }
 
     /** The rider entity the backend stand-in holds for a user (rdRider/getByuserid.json). */

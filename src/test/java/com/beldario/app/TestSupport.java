@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.beldario.app.session.UserSession;
+import com.beldario.app.support.ImManager;
 import com.beldario.app.ui.login.LoginActivity;
 import com.beldario.app.ui.login.model.LoginResult;
 
@@ -51,6 +52,7 @@ public final class TestSupport {
     /** Signed out, as at a first start: the session user is a static that outlives an Application. */
     public static void forgetSession() {
         ReflectionHelpers.setStaticField(UserSession.class, "user", new LoginResult());
+        ImManager.disconnect2();
     }
 
     /** Runs the main looper until done holds, for at most 10 s. */

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.location.Location;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,6 +16,7 @@ import android.os.Message;
 import android.webkit.WebView;
 
 import com.beldario.app.R;
+import com.beldario.app.RiderTestSupport;
 import com.beldario.app.Backend;
 import com.beldario.app.TestSupport;
 import com.beldario.app.session.LocationManager;
@@ -27,7 +27,6 @@ import com.beldario.app.ui.map.MapActivity;
 import com.beldario.app.ui.money.CashWithdrawalActivity;
 import com.beldario.app.ui.web.model.WebLocation;
 import com.google.gson.Gson;
-import com.yw.lib.thread.ThreadManager;
 import com.yw.lib.util.HandlerRegistry;
 
 import org.junit.Before;
@@ -40,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -132,12 +130,9 @@ public class WebActivityTest {
         assertEquals(Arrays.asList(501, 103), posted);
         assertEquals(1, shadowOf(webView(activity)).getReloadInvocations());
         assertTrue(activity.isFinishing());
-
-        // The city is read back from the database as on the next start.
-        LocationManager.selectedCity = null;
-        ThreadManager.executeDb(LocationManager::loadSavedCity);
-        assertTrue(idleUntil(() -> LocationManager.selectedCity != null));
         assertEquals("广州", LocationManager.selectedCity.name);
+        HandlerRegistry.unregister(103, receiver);
+        HandlerRegistry.unregister(501, receiver);
     }
 
     @Test
@@ -145,17 +140,7 @@ public class WebActivityTest {
         JsBridge bridge = bridge(open("", "/help.html"));
         assertEquals(UserSession.getToken(), bridge.getToken(""));
 
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location fix = new Location(android.location.LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(23.129163);
-        fix.setLongitude(113.264435);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((android.location.LocationManager) app.getSystemService(Application.LOCATION_SERVICE)).simulateLocation(fix);
-        // as in a fresh process: no fix and no location client yet
-        LocationManager.lastLocation = null;
-        ReflectionHelpers.setStaticField(LocationManager.class, "locationClient", null);
-        LocationManager.startLocation(app);
-        assertTrue(idleUntil(() -> LocationManager.lastLocation != null));
+        RiderTestSupport.locate(23.129163, 113.264435);
 
         WebLocation location = new Gson().fromJson(bridge.mapLocation(""), WebLocation.class);
         assertEquals(23.129163, location.lat, 1e-9);

@@ -1,11 +1,13 @@
 package com.yw.lib.base.Presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.os.Looper;
 
 import com.beldario.app.R;
+import com.beldario.app.TestSupport;
 import com.yw.lib.util.HandlerRegistry;
 
 import org.junit.Test;
@@ -49,9 +51,8 @@ public class MessageActorTest {
         activity.setMessageSample(7, 100);
         HandlerRegistry.sendWithArg(7, 2);
         HandlerRegistry.sendWithArg(7, 3);
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(300); // the sampling runs on RxJava's own clock
-        shadowOf(Looper.getMainLooper()).idle();
+        // the sampling runs on RxJava's own clock
+        assertTrue(TestSupport.idleUntil(() -> activity.received.size() == 2));
         assertEquals(List.of(1, 3), activity.received);
 
         // Finishing the activity unregisters it: nobody listens for the what any more.

@@ -64,7 +64,7 @@ public class MeFragmentTest {
     }
 
     private View row(String text) throws InterruptedException {
-        TestSupport.idleUntil(() -> find(me, text) != null);
+        assertTrue(TestSupport.idleUntil(() -> find(me, text) != null));
         return (View) find(me, text).getParent();
     }
 

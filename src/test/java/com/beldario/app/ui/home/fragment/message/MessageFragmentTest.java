@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.beldario.app.R;
@@ -14,7 +13,6 @@ import com.beldario.app.Backend;
 import com.beldario.app.TestSupport;
 import com.beldario.app.implugs.QuotationMessage;
 import com.beldario.app.ui.home.HomeActivity;
-import com.beldario.app.ui.login.LoginActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,10 +39,7 @@ public class MessageFragmentTest {
         assertNotNull(first);
         RongIMClient.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, "u1002", "u1002", new QuotationMessage());
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_edit_username)).setText("rider01");
-        ((EditText) login.findViewById(R.id.login_edit_password)).setText("123456");
-        login.findViewById(R.id.login_button_login).performClick();
+        TestSupport.signIn("rider01");
         assertTrue(TestSupport.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.fl_conversationList) != first));
 
         Fragment list = home.getSupportFragmentManager().findFragmentById(R.id.fl_conversationList);
