@@ -118,6 +118,18 @@ public class WebActivity extends UIActivity implements EasyPermissions.Permissio
         mWebView.loadUrl(getIntent().getStringExtra("url"));
     }
 
+    /**
+     * A page's function given to JsBridge.invoke under "onResume" runs each time the page comes back.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        String method = mDelayExecFuncCache.get("onResume");
+        if (method != null) {
+            mWebView.evaluateJavascript(method, null);
+        }
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -109,6 +110,17 @@ public class WebActivityTest {
     }
 
     @Test
+    public void invokedFunctionRunsWhenThePageComesBack() {
+        ActivityController<WebActivity> page = launch("", "/help.html");
+        bridge(page.get()).invoke("onResume", "refreshOrders()");
+        bridge(page.get()).openCash("WX");
+        page.pause().stop();
+        assertEquals(null, shadowOf(webView(page.get())).getLastEvaluatedJavascript());
+        page.restart().resume();
+        assertEquals("refreshOrders()", shadowOf(webView(page.get())).getLastEvaluatedJavascript());
+    }
+
+    @Test
     public void bridgePostsItsMessagesAndSavesTheCity() throws Exception {
         List<Integer> posted = new ArrayList<>();
         Handler receiver = new Handler(Looper.getMainLooper()) {
@@ -178,9 +190,13 @@ public class WebActivityTest {
     }
 
     private WebActivity open(String title, String url) {
+        return launch(title, url).get();
+    }
+
+    private ActivityController<WebActivity> launch(String title, String url) {
         Activity host = Robolectric.setupActivity(Activity.class);
         WebActivity.startActivity(host, title, url);
-        return Robolectric.buildActivity(WebActivity.class, next(shadowOf(host), WebActivity.class)).setup().get();
+        return Robolectric.buildActivity(WebActivity.class, next(shadowOf(host), WebActivity.class)).setup();
     }
 
     private static Intent next(org.robolectric.shadows.ShadowContextWrapper shadow, Class<?> screen) {
