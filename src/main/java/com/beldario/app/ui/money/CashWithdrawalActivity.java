@@ -19,6 +19,7 @@ import com.beldario.app.support.SignUtil;
 import com.beldario.app.ui.money.model.CashBalanceSaveBean;
 import com.beldario.app.widget.PayPasswordDialog;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -184,7 +185,7 @@ public class CashWithdrawalActivity extends UIActivity implements View.OnClickLi
 				{
 					// The amount is sent in cents with the rest cut off: "12.5" becomes 1250,
 					// "12.345" becomes 1234.
-					long money = (long) (Double.valueOf(mActivityCashWithdrawalMoney.getText().toString()) * 100);
+					long money = new BigDecimal(mActivityCashWithdrawalMoney.getText().toString()).movePointRight(2).longValue();
 					
 					showWaitingDialog("提现请求中...", 0);
 					

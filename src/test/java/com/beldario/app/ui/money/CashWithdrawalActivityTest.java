@@ -54,11 +54,11 @@ public class CashWithdrawalActivityTest {
         assertEquals("可用余额：¥ 520.0", activity.mActivityCashWithdrawalBalance.getText().toString());
         assertEquals("wx_rider01", activity.mActivityCashWithdrawalAccount.getText().toString());
 
-        submit("100.5");
+        submit("19.99");
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        // 10050 cents less the 0.6% fee
-        assertEquals("¥99.9", ((TextView) dialog.findViewById(R.id.transfer)).getText().toString());
+        // 19.99 arrives as 1999 cents, less the 0.6% fee of 12
+        assertEquals("¥19.87", ((TextView) dialog.findViewById(R.id.transfer)).getText().toString());
 
         EditText password = dialog.findViewById(R.id.pwd_view);
         password.setText("111111");
