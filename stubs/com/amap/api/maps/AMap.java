@@ -98,6 +98,11 @@ public class AMap {
         return new Marker(() -> {
             infoWindowMarker = options;
             view.render();
+        }, () -> {
+            if (infoWindowMarker == options) {
+                infoWindowMarker = null;
+            }
+            view.removeMarker(markers.indexOf(options));
         });
     }
 

@@ -47,6 +47,28 @@ public class MapView extends FrameLayout {
         return map;
     }
 
+    /** No render thread runs here, so there is nothing to resume or pause. */
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    /** Stops the location layer. */
+    public void onDestroy() {
+        map.setMyLocationEnabled(false);
+    }
+
+    void removeMarker(int index) {
+        map.markers.remove(index);
+        removeView(markerViews.remove(index));
+        if (map.infoWindowMarker == null && infoWindow != null) {
+            removeView(infoWindow);
+            infoWindow = null;
+        }
+        place();
+    }
+
     /**
      * Brings the child views in line with the map's markers, info window and user position.
      */

@@ -3,9 +3,11 @@ package com.amap.api.maps.model;
 
 public final class Marker {
     private final Runnable showInfoWindow;
+    private final Runnable remove;
 
-    public Marker(Runnable showInfoWindow) {
+    public Marker(Runnable showInfoWindow, Runnable remove) {
         this.showInfoWindow = showInfoWindow;
+        this.remove = remove;
     }
 
     /**
@@ -13,5 +15,12 @@ public final class Marker {
      */
     public void showInfoWindow() {
         showInfoWindow.run();
+    }
+
+    /**
+     * Takes this marker, and its info window when shown, off the map.
+     */
+    public void remove() {
+        remove.run();
     }
 }

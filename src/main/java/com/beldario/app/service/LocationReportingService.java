@@ -26,7 +26,13 @@ public class LocationReportingService extends Service {
 
     ServiceConnection guardConnection = new LocationServiceConnection(this);
 
+    /**
+     * A later start command keeps the lock that is already held.
+     */
     private void acquireWakeLock() {
+        if (wakeLock != null) {
+            return;
+        }
         PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, LocationReportingService.class.getCanonicalName());
         if (wakeLock != null) {
@@ -59,7 +65,9 @@ public class LocationReportingService extends Service {
 
                 locationClient.startLocation();
             } catch (Exception e) {
+                // Without a running client the service can report nothing, so it ends.
                 e.printStackTrace();
+                shutdown();
             }
         });
     }
@@ -120,6 +128,7 @@ public class LocationReportingService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopLocating();
 
         if (wakeLock != null) {
             // Releases the partial wake lock taken in onStartCommand.

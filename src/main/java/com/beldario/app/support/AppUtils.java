@@ -107,12 +107,23 @@ public class AppUtils {
                 builder.append(LocationManager.getCityCode());
             }
         }
-        // With nothing added, the lone "?" is removed so the url comes back unchanged.
+        // With nothing added, the lone "?" is removed so the url comes back unchanged. A url that
+        // already has a query gets the parameters after "&".
         if (builder.length() == 1) {
             builder.deleteCharAt(0);
+        } else if (url.contains("?")) {
+            builder.setCharAt(0, '&');
         }
         builder.insert(0, url);
         return builder.toString();
+    }
+
+    /**
+     * True only for an https url whose host is exactly m.shop.example: the pages that get the token.
+     */
+    public static boolean isShopUrl(String url) {
+        Uri uri = Uri.parse(url);
+        return "https".equals(uri.getScheme()) && "m.shop.example".equals(uri.getHost());
     }
 
     /**
@@ -124,7 +135,7 @@ public class AppUtils {
             if (!url.startsWith("http") && !url.startsWith("https")) {
                 url = "https://m.shop.example" + url;
             }
-            if (url.startsWith("https://m.shop.example")) {
+            if (isShopUrl(url)) {
                 StringBuilder builder = new StringBuilder(url);
                 // If a query already exists, parameters are joined with "&". Otherwise the first
                 // one opens with "?".

@@ -190,8 +190,8 @@ public class PayPsdInputView extends AppCompatEditText {
     private void initPaints() {
         dotPaint = createPaint(5, Paint.Style.FILL, dotColor);
         cursorPaint = createPaint(2, Paint.Style.FILL, cursorColor);
-        borderPaint = createPaint(3, Paint.Style.STROKE, borderColor);
-        dividerPaint = createPaint(dividerWidth, Paint.Style.FILL, borderColor);
+        borderPaint = createPaint(3, Paint.Style.STROKE, boxColor);
+        dividerPaint = createPaint(dividerWidth, Paint.Style.FILL, boxColor);
     }
 
     private Paint createPaint(int strokeWidth, Paint.Style fill, int color) {

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
+import android.os.PowerManager;
 
 import com.beldario.app.RiderTestSupport;
 import com.beldario.app.Backend;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPowerManager;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +56,12 @@ public class LocationReportingServiceTest {
         }));
         assertEquals(113.3, RiderTestSupport.riderOnServer(backend.server, "u1001").get("lng").getAsDouble(), 1e-9);
         assertFalse(shadowOf(service).isStoppedBySelf());
+
+        // A second start command keeps the one wake lock, which the service's end releases.
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+        service.onStartCommand(new Intent(), 0, 2);
+        service.onDestroy();
+        assertFalse(lock.isHeld());
     }
 
     @Test

@@ -34,10 +34,14 @@ public class UserSessionTest {
         LoginActivity login = logIn("123456");
         assertTrue(TestSupport.idleUntil(login::isFinishing));
         String token = UserSession.getToken();
+        UserSession.getUser().setAccountType(2);
+        drainDb();
+        UserSession.saveUserAsync();
 
         assertTrue(restart());
         assertEquals("u1001", UserSession.getUser().getId());
         assertEquals(token, UserSession.getToken());
+        assertEquals(2, UserSession.getUser().getAccountType());
     }
 
     @Test

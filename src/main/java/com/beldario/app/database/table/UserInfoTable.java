@@ -123,7 +123,7 @@ public class UserInfoTable extends BaseTable {
             ContentValues values = new ContentValues();
             values.put("record_id", 1);
             values.put("account", loginResult.getUserName());
-            values.put("account_type", loginResult.getAdmin());
+            values.put("account_type", loginResult.getAccountType());
             values.put("user_id", loginResult.getId());
             values.put("name", loginResult.getName());
             values.put("tel", loginResult.getTel());

@@ -59,8 +59,8 @@ public class SingleChatActivity extends UIActivity {
         Uri uri = intent.getData();
 
         if (uri != null) {
-            // Any URI whose text contains "private" anywhere counts as a private chat.
-            if (uri.toString().contains("private")) {
+            // The last path segment is the conversation type: "private" is a private chat.
+            if ("private".equals(uri.getLastPathSegment())) {
                 isPrivate = true;
             }
             title = intent.getData().getQueryParameter("title");

@@ -46,6 +46,7 @@ public class DrvierMapActivity extends UIActivity implements View.OnClickListene
     private ImageView mActivityDriverMapNav;
     private String mUserId;
     private DistanceSearch mDistanceSearch;
+    private Marker mEndMarker;
     /**
      * Rider position, filled in by DriverInfoCallback. mStartPoint is the user's own position,
      * filled in by the location listener.
@@ -120,6 +121,7 @@ public class DrvierMapActivity extends UIActivity implements View.OnClickListene
         super.onDestroy();
         // Stops the loop. Without this the handler would keep polling after the screen closes.
         getHandler().removeCallbacks(requestRunnable);
+        mActivityDriverMapview.onDestroy();
     }
 
     @Override
@@ -158,11 +160,15 @@ public class DrvierMapActivity extends UIActivity implements View.OnClickListene
         LatLng latLng = new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude());
 
         BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(this.getResources(), R.drawable.location_marker));
-        Marker endMarker = aMap.addMarker(new MarkerOptions().position(latLng).title(tipStr).icon(bitmapDescriptor));
+        // The rider's marker from the last poll makes way for the new one.
+        if (mEndMarker != null) {
+            mEndMarker.remove();
+        }
+        mEndMarker = aMap.addMarker(new MarkerOptions().position(latLng).title(tipStr).icon(bitmapDescriptor));
 
         // 定位到该点
         aMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
-        endMarker.showInfoWindow();
+        mEndMarker.showInfoWindow();
     }
 
     // 每隔3秒轮询一次骑手位置

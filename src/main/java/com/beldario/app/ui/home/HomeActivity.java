@@ -103,8 +103,13 @@ public class HomeActivity extends UIActivity<HomePresenter> implements EasyPermi
         return super.onKeyDown(keyCode, event);
     }
 
+    /**
+     * Goes on only when every permission is held; a partial grant counts as a denial.
+     */
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        if (!EasyPermissions.hasPermissions(this, this.perms))
+            return;
         if (requestCode == 1)
             startLocation();
         startService();

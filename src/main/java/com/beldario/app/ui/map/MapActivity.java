@@ -34,6 +34,8 @@ public class MapActivity extends BaseActivity implements View.OnClickListener
 	
 	private AMap map;
 	
+	private MapView mapView;
+	
 	private void showMarker(double latitude, double longitude)
 	{
 		// 0,0 is what the intent yields when no coordinates were passed, so it counts as "no
@@ -75,7 +77,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener
 		initHeader(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
 		getHeader().getTitleText().setText(TextUtils.isEmpty(cityName) ? "地图": cityName);
 		
-		MapView mapView = (MapView) findViewById(R.id.activity_map_content);
+		mapView = (MapView) findViewById(R.id.activity_map_content);
 		navButton = (ImageButton) findViewById(R.id.activity_map_navigation);
 		cityView = (TextView) findViewById(R.id.activity_map_city_name);
 		
@@ -92,6 +94,27 @@ public class MapActivity extends BaseActivity implements View.OnClickListener
 		cityView.setText(cityName == null ? "": cityName);
 		
 		navButton.setOnClickListener(this);
+	}
+	
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		mapView.onResume();
+	}
+	
+	@Override
+	protected void onPause()
+	{
+		super.onPause();
+		mapView.onPause();
+	}
+	
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		mapView.onDestroy();
 	}
 	
 	/**

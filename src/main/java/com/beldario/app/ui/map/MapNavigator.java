@@ -2,12 +2,11 @@ package com.beldario.app.ui.map;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.Toast;
 
 import com.beldario.app.session.LocationManager;
-
-import java.io.File;
 
 /**
  * 地图导航类
@@ -20,10 +19,17 @@ public class MapNavigator
      * @param packageName    包名
      * @return 是否安装
      */
-    public static boolean isAppInstalled(String packageName)
+    public static boolean isAppInstalled(Context context, String packageName)
     {
-        // Treats a package as installed when its data directory exists.
-        return new File("/data/data/" + packageName).exists();
+        // Asks the package manager, which knows each installed package.
+        try
+        {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e)
+        {
+            return false;
+        }
     }
 
     /**
@@ -35,10 +41,10 @@ public class MapNavigator
         {
             // The install check is repeated so this also works when called directly; any failure
             // starting the activity is only logged.
-            if (MapNavigator.isAppInstalled("com.autonavi.minimap"))
+            if (MapNavigator.isAppInstalled(context, "com.autonavi.minimap"))
             {
                 Intent intent = new Intent("android.intent.action.VIEW",
-                        android.net.Uri.parse("androidamap://route?sourceApplication=示例出行&dlat=" + dlat + "&dlon=" + dlon + "&dname=" + dname + "&dev=0&t=1"));
+                        android.net.Uri.parse("androidamap://route?sourceApplication=示例出行&dlat=" + dlat + "&dlon=" + dlon + "&dname=" + Uri.encode(dname) + "&dev=0&t=1"));
                 context.startActivity(intent);
             } else
             {
@@ -57,9 +63,9 @@ public class MapNavigator
      */
     public static void navigate(Context context, double dlat, double dlon, String dname) {
         // AMap wins when both clients are present; Baidu Map is only tried without it.
-        if (MapNavigator.isAppInstalled("com.autonavi.minimap")) {
+        if (MapNavigator.isAppInstalled(context, "com.autonavi.minimap")) {
             MapNavigator.openAmap(context, dlat, dlon,dname);
-        } else if (MapNavigator.isAppInstalled("com.baidu.BaiduMap")) {
+        } else if (MapNavigator.isAppInstalled(context, "com.baidu.BaiduMap")) {
             MapNavigator.openBaiduMap(context, dlat, dlon,dname);
         } else {
             Toast.makeText(context, "未安装地图，请下载百度地图，或高德地图!", Toast.LENGTH_SHORT).show();
@@ -75,12 +81,12 @@ public class MapNavigator
     {
         try
         {
-            if (MapNavigator.isAppInstalled("com.baidu.BaiduMap"))
+            if (MapNavigator.isAppInstalled(context, "com.baidu.BaiduMap"))
             {
                 Intent intent = new Intent();
                 // The origin is the last known device location; an exception while building it is
                 // caught below and only logged.
-                intent.setData(Uri.parse("baidumap://map/direction?origin=name:我的位置|latlng:" + LocationManager.lastLocation.getLatitude() + "," + LocationManager.lastLocation.getLongitude() + "&destination=name:" + dname + "|latlng:" + dlat + "," + dlon + "&mode=driving&sy=0&index=0&target=1&src=com.beldario.app"));
+                intent.setData(Uri.parse("baidumap://map/direction?origin=name:我的位置|latlng:" + LocationManager.lastLocation.getLatitude() + "," + LocationManager.lastLocation.getLongitude() + "&destination=name:" + Uri.encode(dname) + "|latlng:" + dlat + "," + dlon + "&mode=driving&sy=0&index=0&target=1&src=com.beldario.app"));
                 // Restricts the intent to the Baidu Map client.
                 intent.setPackage("com.baidu.BaiduMap");
                 context.startActivity(intent);

@@ -98,13 +98,23 @@ public class CashWithdrawalActivity extends UIActivity implements View.OnClickLi
 	{
 		boolean result = false;
 		
-		// Empty text, "0" and negative amounts all count as empty.
+		// Empty text, text that is no number such as a lone ".", "0" and negative amounts all
+		// count as empty.
 		if (mActivityCashWithdrawalMoney.getText().length() == 0)
 		{
 			result = true;
-		} else if (Double.valueOf(mActivityCashWithdrawalMoney.getText().toString()) <= 0)
+		} else
 		{
-			result = true;
+			try
+			{
+				if (Double.valueOf(mActivityCashWithdrawalMoney.getText().toString()) <= 0)
+				{
+					result = true;
+				}
+			} catch (NumberFormatException e)
+			{
+				result = true;
+			}
 		}
 		
 		return result;

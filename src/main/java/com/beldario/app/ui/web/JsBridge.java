@@ -16,6 +16,7 @@ import com.beldario.app.settings.AppSettings;
 import com.beldario.app.session.LocationManager;
 import com.beldario.app.session.UserSession;
 import com.beldario.app.support.ActivityNavigator;
+import com.beldario.app.support.AppUtils;
 import com.beldario.app.support.WxPayManager;
 import com.beldario.app.ui.diver.ConversationCallback;
 import com.beldario.app.ui.home.fragment.home.model.SelectCityBean;
@@ -26,6 +27,7 @@ import com.beldario.app.ui.web.model.WxPayInfo;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 
 public class JsBridge {
     @JavascriptInterface
@@ -190,9 +192,19 @@ public class JsBridge {
         HandlerRegistry.sendDelayed(501);
     }
 
+    /**
+     * The token goes only to a page of m.shop.example; the shown page's url is read on the main
+     * thread.
+     */
     @JavascriptInterface
     public String getToken(String url) {
-        return UserSession.getToken();
+        FutureTask<String> pageUrl = new FutureTask<>(((WebActivity) mContext)::getPageUrl);
+        ((Activity) mContext).runOnUiThread(pageUrl);
+        try {
+            return AppUtils.isShopUrl(pageUrl.get()) ? UserSession.getToken() : null;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     @JavascriptInterface

@@ -75,6 +75,10 @@ public class WebActivity extends UIActivity implements EasyPermissions.Permissio
         }
     }
 
+    String getPageUrl() {
+        return mWebView.getUrl();
+    }
+
     void checkPermission() {
         if (EasyPermissions.hasPermissions(this, perms)) {
             openPhotoPicker();

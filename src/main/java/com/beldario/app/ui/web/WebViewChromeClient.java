@@ -47,13 +47,19 @@ class WebViewChromeClient extends WebChromeClient {
         return true;
     }
 
+    /**
+     * Pages' alerts and confirms are not shown: an alert is closed at once, a confirm is declined,
+     * so the page's script goes on.
+     */
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+        result.confirm();
         return true;
     }
 
     @Override
     public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+        result.cancel();
         return true;
     }
 }

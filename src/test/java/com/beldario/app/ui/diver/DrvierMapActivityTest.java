@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.beldario.app.R;
@@ -21,6 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +52,12 @@ public class DrvierMapActivityTest {
         String label = String.format(activity.getString(R.string.text_marker_distance_info), "张骑手", 1.112f);
         assertTrue(TestSupport.idleUntil(() -> hasText(map, label)));
 
+        // The next poll moves the rider's one marker: the old one goes.
+        List<View> first = markers(map);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(TestSupport.idleUntil(() -> !first.containsAll(markers(map))));
+        assertEquals(1, markers(map).size());
+
         activity.findViewById(R.id.activity_driver_map_tel).performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -58,6 +71,16 @@ public class DrvierMapActivityTest {
         // No map client is installed on this host, so navigation says so.
         activity.findViewById(R.id.activity_driver_map_nav).performClick();
         assertEquals("未安装地图，请下载百度地图，或高德地图!", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static List<View> markers(ViewGroup map) {
+        List<View> markers = new ArrayList<>();
+        for (int i = 0; i < map.getChildCount(); i++) {
+            if (map.getChildAt(i) instanceof ImageView) {
+                markers.add(map.getChildAt(i));
+            }
+        }
+        return markers;
     }
 
     private static boolean hasText(ViewGroup group, String text) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -68,6 +69,14 @@ public class HomeActivityTest {
 
         // Denied: neither location nor the services start.
         Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        home.onRequestPermissionsResult(1, asked.requestedPermissions, results);
+        assertTrue(shadowOf(device).getLocationRequests(android.location.LocationManager.NETWORK_PROVIDER).isEmpty());
+        assertTrue(startedServices().isEmpty());
+
+        // Storage granted, location denied: still nothing starts.
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        results[2] = results[3] = PackageManager.PERMISSION_GRANTED;
         home.onRequestPermissionsResult(1, asked.requestedPermissions, results);
         assertTrue(shadowOf(device).getLocationRequests(android.location.LocationManager.NETWORK_PROVIDER).isEmpty());
         assertTrue(startedServices().isEmpty());

@@ -2,8 +2,10 @@ package com.beldario.app.ui.map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,6 +41,14 @@ public class MapActivityTest {
         assertEquals(1, markers(activity));
         assertEquals("广州", ((TextView) activity.findViewById(R.id.activity_map_city_name)).getText().toString());
         assertNull(ShadowToast.getLatestToast());
+
+        // With AMap's client installed, navigation opens it with the route to the place.
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(activity.getPackageManager()).installPackage(amap);
+        activity.findViewById(R.id.activity_map_navigation).performClick();
+        assertEquals("androidamap://route?sourceApplication=示例出行&dlat=23.13&dlon=113.26&dname=%E5%B9%BF%E5%B7%9E&dev=0&t=1",
+                shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -82,7 +82,7 @@ public class CashWithdrawalActivityTest {
 
     @Test
     public void refusesEmptyAndNonPositiveAmounts() throws Exception {
-        for (String amount : new String[]{"", "0", "-5"}) {
+        for (String amount : new String[]{"", "0", "-5", "."}) {
             ShadowToast.reset();
             submit(amount);
             assertEquals(amount, "请输入正确的金额", ShadowToast.getTextOfLatestToast());

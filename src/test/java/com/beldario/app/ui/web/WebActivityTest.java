@@ -2,6 +2,7 @@ package com.beldario.app.ui.web;
 
 import static com.beldario.app.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.webkit.JsResult;
 import android.webkit.WebView;
 
 import com.beldario.app.R;
@@ -157,6 +159,24 @@ public class WebActivityTest {
         WebLocation location = new Gson().fromJson(bridge.mapLocation(""), WebLocation.class);
         assertEquals(23.129163, location.lat, 1e-9);
         assertEquals(113.264435, location.lng, 1e-9);
+    }
+
+    @Test
+    public void otherHostsGetNoToken() {
+        WebActivity activity = open("", "https://m.shop.example.other.example/help.html");
+        assertEquals("https://m.shop.example.other.example/help.html", shadowOf(webView(activity)).getLastLoadedUrl());
+        assertNull(bridge(activity).getToken(""));
+    }
+
+    @Test
+    public void pageAlertsAndConfirmsAreAnswered() {
+        WebView webView = webView(open("", "/help.html"));
+        List<Boolean> alertAnswers = new ArrayList<>();
+        shadowOf(webView).getWebChromeClient().onJsAlert(webView, "", "已保存", new JsResult(result -> alertAnswers.add(result.getResult())));
+        JsResult confirm = new JsResult(result -> { });
+        shadowOf(webView).getWebChromeClient().onJsConfirm(webView, "", "确定删除？", confirm);
+        assertEquals(Arrays.asList(true), alertAnswers);
+        assertTrue(shadowOf(confirm).wasCancelled());
     }
 
     @Test

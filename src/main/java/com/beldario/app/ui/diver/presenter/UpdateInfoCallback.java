@@ -27,7 +27,7 @@ class UpdateInfoCallback extends SimpleCallback<RequestResult> {
         super.onResult(requestResult);
         ((DriverSettingActivity) presenter.getPC()).dismissWaitingDialog();
         // Only code 0 shows a toast. Any other code closes the dialog without a message.
-        if (requestResult != null && requestResult.getErrorCode() == 0)
+        if (requestResult != null && requestResult.getErrorCode() != null && requestResult.getErrorCode() == 0)
             ((DriverSettingActivity) presenter.getPC()).updateTipToast("修改成功！");
     }
 }

@@ -14,6 +14,7 @@ import com.beldario.app.R;
 import com.beldario.app.Backend;
 import com.beldario.app.TestSupport;
 import com.beldario.app.session.LocationManager;
+import com.beldario.app.ui.home.fragment.home.model.SelectCityBean;
 import com.beldario.app.ui.home.HomeActivity;
 import com.beldario.app.ui.web.WebActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -90,10 +91,12 @@ public class HomeFragmentTest {
         assertEquals("https://m.shop.example/article/1.html", article.getStringExtra("url"));
         assertEquals("配送服务说明", article.getStringExtra("title"));
 
+        // The entry's url has a query already; the city code joins it after "&".
+        LocationManager.selectedCity = new SelectCityBean("广州", "020", "440100");
         RecyclerView firstSection = menu.getChildAt(0).findViewById(R.id.item_fragment_recyclerview);
         firstSection.getChildAt(0).performClick();
         Intent entry = shadowOf(home).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), entry.getComponent().getClassName());
-        assertTrue(entry.getStringExtra("url").startsWith("https://m.shop.example/order/create.html"));
+        assertTrue(entry.getStringExtra("url").startsWith("https://m.shop.example/order/create.html?from=home&citycode=020"));
     }
 }
