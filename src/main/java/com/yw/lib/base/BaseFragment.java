@@ -39,7 +39,7 @@ public abstract class BaseFragment extends Fragment implements HeaderClickListen
     private boolean mIsFirstShow;
 
     /**
-     * This searches mView, which is set in onViewCreated or setView.
+     * This searches mView, which is set in onViewCreated or setView and cleared in onDestroyView.
      */
     public <T extends View> T $(int id) throws ClassCastException {
         return ViewUtils.findView(mView, id);
@@ -155,6 +155,8 @@ public abstract class BaseFragment extends Fragment implements HeaderClickListen
     @Override
     public void onDestroyView() {
         onDestoryOther(true);
+        mView = null;
+        mHasCreate = false;
         super.onDestroyView();
         updateMemoryInfo();
         Logger.logInfoFlag(getClassName() + ".onDestroyView()", false);
@@ -257,8 +259,9 @@ public abstract class BaseFragment extends Fragment implements HeaderClickListen
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Hints that arrive before onViewCreated are ignored. The first-show callback then waits
-        // for the next visible hint, and it always runs before onShowOnViewPager.
+        // Hints that arrive while there is no view (before onViewCreated or after onDestroyView)
+        // are ignored. The first-show callback then waits for the next visible hint, and it always
+        // runs before onShowOnViewPager.
         if (mHasCreate) {
             if (isVisibleToUser) {
                 if (mIsFirstShow) {

@@ -29,11 +29,13 @@ public abstract class JsonCallback<Result> implements Callback2 {
         if (resultClass == String.class) {
             onResult((Result) result);
         } else if (resultClass == JSONObject.class) {
-            // On malformed JSON the stack trace is printed and onResult is not called at all.
+            // On malformed JSON the stack trace is printed and onError is called instead of
+            // onResult.
             try {
                 onResult((Result) new JSONObject(result));
             } catch (JSONException e) {
                 e.printStackTrace();
+                onError(e, true);
             }
         } else {
             // A new Gson is built on every response. A null or empty body gives onResult a null

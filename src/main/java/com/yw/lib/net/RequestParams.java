@@ -204,7 +204,7 @@ public abstract class RequestParams {
             if (valueArray.length() > 1 || arrayKeys.contains(key)) {
                 jsonObject.put(key, valueArray);
             } else {
-                jsonObject.put(key, valueArray.get(0));
+                jsonObject.put(key, valueArray.isNull(0) ? JSONObject.NULL : valueArray.get(0));
             }
         }
     }

@@ -9,7 +9,7 @@ import java.util.concurrent.ThreadFactory;
  */
 public class DbThreadPool implements ThreadPool {
     private static final ThreadFactory factory = new DbThreadFactory();
-    private ExecutorService executor;
+    private volatile ExecutorService executor;
     private Object lock = new Object();
     
     public void execute(Runnable task) {

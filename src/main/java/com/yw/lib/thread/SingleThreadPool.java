@@ -10,7 +10,7 @@ import java.util.concurrent.ThreadFactory;
  */
 public class SingleThreadPool implements ThreadPool {
     private static final ThreadFactory factory = new SingleThreadFactory();
-    private ExecutorService executor;
+    private volatile ExecutorService executor;
     private Object lock = new Object();
     
     public void execute(Runnable task) {

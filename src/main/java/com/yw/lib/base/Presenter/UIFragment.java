@@ -202,9 +202,12 @@ public abstract class UIFragment<Presenter extends com.yw.lib.base.Presenter.Pre
         {
             presenter.onSaveInstanceState(outState);
         }
-        for (SubPresenter subPresenter : subPresenters.values())
+        if (subPresenters != null)
         {
-            subPresenter.onSaveInstanceState(outState);
+            for (SubPresenter subPresenter : subPresenters.values())
+            {
+                subPresenter.onSaveInstanceState(outState);
+            }
         }
         super.onSaveInstanceState(outState);
     }

@@ -69,10 +69,10 @@ public class LoadingAnimDialog
 
         super.show();
 
-        // The timer is posted on the animation view, and the dismiss it runs still goes through
-        // BaseDialog's window and activity checks.
-        builder.animView.postDelayed(this::dismiss,
-                                     timeoutMillis);
+        // The timer is posted on the dialog's decor view, and the dismiss it runs still goes
+        // through BaseDialog's window and activity checks.
+        getWindow().getDecorView().postDelayed(this::dismiss,
+                                               timeoutMillis);
     }
 
     public static class LoadingAnimDialogBuilder
