@@ -115,14 +115,6 @@ public class MapView extends FrameLayout {
         place();
     }
 
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        if (map != null) {
-            map.setMyLocationEnabled(false);
-        }
-    }
-
     /**
      * Markers hang above their point (bottom centre), the info window above its marker's icon, the
      * user's dot is centred on its point.

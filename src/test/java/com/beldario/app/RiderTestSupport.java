@@ -6,6 +6,9 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.location.Location;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.beldario.app.session.LocationManager;
 import com.google.gson.JsonObject;
@@ -16,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.nio.charset.StandardCharsets;
 
 import backend.BackendServer;
@@ -74,5 +79,16 @@ public final class RiderTestSupport {
         try (InputStreamReader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entity");
         }
+    }
+
+    /** The markers that the map stand-in draws: its ImageView children. */
+    public static List<View> markers(ViewGroup map) {
+        List<View> markers = new ArrayList<>();
+        for (int i = 0; i < map.getChildCount(); i++) {
+            if (map.getChildAt(i) instanceof ImageView) {
+                markers.add(map.getChildAt(i));
+            }
+        }
+        return markers;
     }
 }

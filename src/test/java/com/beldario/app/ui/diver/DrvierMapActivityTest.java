@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.beldario.app.R;
@@ -26,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 
@@ -53,10 +51,10 @@ public class DrvierMapActivityTest {
         assertTrue(TestSupport.idleUntil(() -> hasText(map, label)));
 
         // The next poll moves the rider's one marker: the old one goes.
-        List<View> first = markers(map);
+        List<View> first = RiderTestSupport.markers(map);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(TestSupport.idleUntil(() -> !first.containsAll(markers(map))));
-        assertEquals(1, markers(map).size());
+        assertTrue(TestSupport.idleUntil(() -> !first.containsAll(RiderTestSupport.markers(map))));
+        assertEquals(1, RiderTestSupport.markers(map).size());
 
         activity.findViewById(R.id.activity_driver_map_tel).performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
@@ -71,16 +69,6 @@ public class DrvierMapActivityTest {
         // No map client is installed on this host, so navigation says so.
         activity.findViewById(R.id.activity_driver_map_nav).performClick();
         assertEquals("未安装地图，请下载百度地图，或高德地图!", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static List<View> markers(ViewGroup map) {
-        List<View> markers = new ArrayList<>();
-        for (int i = 0; i < map.getChildCount(); i++) {
-            if (map.getChildAt(i) instanceof ImageView) {
-                markers.add(map.getChildAt(i));
-            }
-        }
-        return markers;
     }
 
     private static boolean hasText(ViewGroup group, String text) {

@@ -6,11 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.beldario.app.R;
+import com.beldario.app.RiderTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,14 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MapActivityTest {
 
     private static int markers(MapActivity activity) {
-        ViewGroup map = activity.findViewById(R.id.activity_map_content);
-        int count = 0;
-        for (int i = 0; i < map.getChildCount(); i++) {
-            if (map.getChildAt(i) instanceof ImageView) {
-                count++;
-            }
-        }
-        return count;
+        return RiderTestSupport.markers(activity.findViewById(R.id.activity_map_content)).size();
     }
 
     @Test
