@@ -42,12 +42,12 @@ public class MapActivity extends BaseActivity implements View.OnClickListener
 		// location" and no marker is drawn.
 		if (latitude == 0 && longitude == 0)
 		{
-			showToast(2131755146);
+			showToast(R.string.no_location);
 			return;
 		}
 		LatLng latLng = new LatLng(latitude, longitude);
 		
-		BitmapDescriptor bitmap = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), 2131230872));
+		BitmapDescriptor bitmap = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_mark));
 		
 		map.addMarker(new MarkerOptions().position(latLng).title(cityName).icon(bitmap));
 		
@@ -73,7 +73,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(2131492906, true);
+		setContentView(R.layout.activity_map, true);
 		initHeader(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
 		getHeader().getTitleText().setText(TextUtils.isEmpty(cityName) ? "地图": cityName);
 		

@@ -143,22 +143,22 @@ public class CashWithdrawalActivity extends UIActivity implements View.OnClickLi
 		{
 			case "BANK":
 				mActivityCashWithdrawalTypeName.setText("转账到银行卡");
-				mActivityCashWithdrawalTypeName.setCompoundDrawablesWithIntrinsicBounds(2131230853, 0, 0, 0);
+				mActivityCashWithdrawalTypeName.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_bank_48, 0, 0, 0);
 				break;
 			
 			case "WX":
 				mActivityCashWithdrawalTypeName.setText("转账到微信");
-				mActivityCashWithdrawalTypeName.setCompoundDrawablesWithIntrinsicBounds(2131230890, 0, 0, 0);
+				mActivityCashWithdrawalTypeName.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_wx_48, 0, 0, 0);
 				break;
 			
 			case "ALIPAY":
 				mActivityCashWithdrawalTypeName.setText("转账到支付宝");
-				mActivityCashWithdrawalTypeName.setCompoundDrawablesWithIntrinsicBounds(2131230852, 0, 0, 0);
+				mActivityCashWithdrawalTypeName.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_alipay_48, 0, 0, 0);
 				break;
 			
 			default:
 				mActivityCashWithdrawalTypeName.setText("转账到支付宝");
-				mActivityCashWithdrawalTypeName.setCompoundDrawablesWithIntrinsicBounds(2131230852, 0, 0, 0);
+				mActivityCashWithdrawalTypeName.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_alipay_48, 0, 0, 0);
 				break;
 		}
 	}
@@ -220,7 +220,7 @@ public class CashWithdrawalActivity extends UIActivity implements View.OnClickLi
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(2131492901, true);
+		setContentView(R.layout.activity_cash_withdrawal, true);
 		initHeader(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
 		getHeader().getTitleText().setText("提现");
 	}

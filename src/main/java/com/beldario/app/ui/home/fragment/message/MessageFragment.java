@@ -72,7 +72,7 @@ public class MessageFragment extends UIFragment {
         super.onViewCreated(view, savedInstanceState);
         // Header
         initHeader(view, HeaderMode.NONE, HeaderMode.TEXT, HeaderMode.NONE);
-        getHeader().getTitleText().setText(getString(2131755147));
+        getHeader().getTitleText().setText(getString(R.string.title_message));
 
         // The first list is added only once the view, and so the container, exists.
         refreshConversationList();
