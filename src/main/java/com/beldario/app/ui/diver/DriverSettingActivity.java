@@ -50,12 +50,12 @@ public class DriverSettingActivity extends UIActivity<DriverSettingPresenter> im
 
         getHeader().getTitleText().setText("接单设置");
 
-        mActivityDriverMapSwitch = (SwitchCompat) findViewById(R.id.activity_driver_map_switch);
-        mActivityDriverMapPhoneEdit = (EditText) findViewById(R.id.activity_driver_map_phone_edit);
-        mActivityDriverMapPhoneInputlayout = (TextInputLayout) findViewById(R.id.activity_driver_map_phone_inputlayout);
-        mActivityDriverMapNameEdit = (EditText) findViewById(R.id.activity_driver_map_name_edit);
-        mActivityDriverMapNameInputlayout = (TextInputLayout) findViewById(R.id.activity_driver_map_name_inputlayout);
-        mActivityDriverMapCommit = (Button) findViewById(R.id.activity_driver_map_commit);
+        mActivityDriverMapSwitch = findViewById(R.id.activity_driver_map_switch);
+        mActivityDriverMapPhoneEdit = findViewById(R.id.activity_driver_map_phone_edit);
+        mActivityDriverMapPhoneInputlayout = findViewById(R.id.activity_driver_map_phone_inputlayout);
+        mActivityDriverMapNameEdit = findViewById(R.id.activity_driver_map_name_edit);
+        mActivityDriverMapNameInputlayout = findViewById(R.id.activity_driver_map_name_inputlayout);
+        mActivityDriverMapCommit = findViewById(R.id.activity_driver_map_commit);
 
         mActivityDriverMapCommit.setOnClickListener(this);
         mActivityDriverMapSwitch.setOnCheckedChangeListener(this);

@@ -67,10 +67,10 @@ public class DrvierMapActivity extends UIActivity implements View.OnClickListene
 
         getHeader().getTitleText().setText(getString(R.string.text_rider_topbar_info));
 
-        mActivityDriverMapview = (MapView) findViewById(R.id.activity_driver_mapview);
-        mActivityDriverMapTel = (ImageView) findViewById(R.id.activity_driver_map_tel);
-        mActivityDriverMapMessage = (ImageView) findViewById(R.id.activity_driver_map_message);
-        mActivityDriverMapNav = (ImageView) findViewById(R.id.activity_driver_map_nav);
+        mActivityDriverMapview = findViewById(R.id.activity_driver_mapview);
+        mActivityDriverMapTel = findViewById(R.id.activity_driver_map_tel);
+        mActivityDriverMapMessage = findViewById(R.id.activity_driver_map_message);
+        mActivityDriverMapNav = findViewById(R.id.activity_driver_map_nav);
 
         mActivityDriverMapTel.setOnClickListener(this);
         mActivityDriverMapMessage.setOnClickListener(this);

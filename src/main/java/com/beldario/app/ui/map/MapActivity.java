@@ -77,9 +77,9 @@ public class MapActivity extends BaseActivity implements View.OnClickListener
 		initHeader(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
 		getHeader().getTitleText().setText(TextUtils.isEmpty(cityName) ? "地图": cityName);
 		
-		mapView = (MapView) findViewById(R.id.activity_map_content);
-		navButton = (ImageButton) findViewById(R.id.activity_map_navigation);
-		cityView = (TextView) findViewById(R.id.activity_map_city_name);
+		mapView = findViewById(R.id.activity_map_content);
+		navButton = findViewById(R.id.activity_map_navigation);
+		cityView = findViewById(R.id.activity_map_city_name);
 		
 		// The map view must get onCreate before getMap is used.
 		mapView.onCreate(savedInstanceState);

@@ -244,15 +244,15 @@ public class CashWithdrawalActivity extends UIActivity implements View.OnClickLi
 	{
 		super.onInitView();
 		
-		mActivityCashWithdrawalAccount         = (TextView) findViewById(R.id.activity_cash_withdrawal_account);
-		mActivityCashWithdrawalMoneyBtn        = (Button) findViewById(R.id.activity_cash_withdrawal_money_btn);
-		mActivityCashWithdrawalUsername        = (TextView) findViewById(R.id.activity_cash_withdrawal_username);
-		mActivityCashWithdrawalMoney           = (EditText) findViewById(R.id.activity_cash_withdrawal_money);
-		mActivityCashWithdrawalTypeName        = (TextView) findViewById(R.id.activity_cash_withdrawal_type_name);
-		mActivityCashWithdrawalBottomTips      = (TextView) findViewById(R.id.activity_cash_withdrawal_bottom_tips);
-		mActivityCashWithdrawalRmb             = (TextView) findViewById(R.id.activity_cash_withdrawal_rmb);
-		mActivityCashWithdrawalTypeLayout      = (RelativeLayout) findViewById(R.id.activity_cash_withdrawal_type_layout);
-		mActivityCashWithdrawalBalance         = (TextView) findViewById(R.id.activity_cash_withdrawal_balance);
+		mActivityCashWithdrawalAccount         = findViewById(R.id.activity_cash_withdrawal_account);
+		mActivityCashWithdrawalMoneyBtn        = findViewById(R.id.activity_cash_withdrawal_money_btn);
+		mActivityCashWithdrawalUsername        = findViewById(R.id.activity_cash_withdrawal_username);
+		mActivityCashWithdrawalMoney           = findViewById(R.id.activity_cash_withdrawal_money);
+		mActivityCashWithdrawalTypeName        = findViewById(R.id.activity_cash_withdrawal_type_name);
+		mActivityCashWithdrawalBottomTips      = findViewById(R.id.activity_cash_withdrawal_bottom_tips);
+		mActivityCashWithdrawalRmb             = findViewById(R.id.activity_cash_withdrawal_rmb);
+		mActivityCashWithdrawalTypeLayout      = findViewById(R.id.activity_cash_withdrawal_type_layout);
+		mActivityCashWithdrawalBalance         = findViewById(R.id.activity_cash_withdrawal_balance);
 		
 		mActivityCashWithdrawalMoneyBtn.setOnClickListener(this);
 	}

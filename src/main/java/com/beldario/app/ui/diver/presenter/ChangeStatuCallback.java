@@ -2,7 +2,6 @@ package com.beldario.app.ui.diver.presenter;
 
 import com.yw.lib.net.SimpleCallback;
 import com.beldario.app.netmap.RequestResult;
-import com.beldario.app.ui.diver.DriverSettingActivity;
 
 /**
  * Keeps the requested state so the view can act on it if the change fails. The waiting dialog is
@@ -20,19 +19,19 @@ class ChangeStatuCallback extends SimpleCallback<RequestResult> {
     @Override
     public void onError(Throwable throwable, boolean b) {
         super.onError(throwable, b);
-        ((DriverSettingActivity) presenter.getPC()).dismissWaitingDialog();
-        ((DriverSettingActivity) presenter.getPC()).changeStatuError("请求异常，请稍后在试！", status);
+        presenter.getPC().dismissWaitingDialog();
+        presenter.getPC().changeStatuError("请求异常，请稍后在试！", status);
     }
 
     @Override
     public void onResult(RequestResult requestResult) {
         super.onResult(requestResult);
-        ((DriverSettingActivity) presenter.getPC()).dismissWaitingDialog();
+        presenter.getPC().dismissWaitingDialog();
         // A missing error code counts as a failure, the same as any non-zero code. In that case
         // the server message is passed to the view.
         if (requestResult.getErrorCode() == null || requestResult.getErrorCode() != 0)
-            ((DriverSettingActivity) presenter.getPC()).changeStatuError(requestResult.getMessage(), status);
+            presenter.getPC().changeStatuError(requestResult.getMessage(), status);
         else
-            ((DriverSettingActivity) presenter.getPC()).changeStatuSuccess();
+            presenter.getPC().changeStatuSuccess();
     }
 }

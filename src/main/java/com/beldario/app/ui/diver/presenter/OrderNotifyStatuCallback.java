@@ -1,7 +1,6 @@
 package com.beldario.app.ui.diver.presenter;
 
 import com.yw.lib.net.SimpleCallback;
-import com.beldario.app.ui.diver.DriverSettingActivity;
 import com.beldario.app.ui.diver.mode.OrderNotifyStatuBean;
 
 /**
@@ -17,7 +16,7 @@ class OrderNotifyStatuCallback extends SimpleCallback<OrderNotifyStatuBean> {
     @Override
     public void onError(Throwable throwable, boolean b) {
         super.onError(throwable, b);
-        ((DriverSettingActivity) presenter.getPC()).selectStatuFail(throwable.toString());
+        presenter.getPC().selectStatuFail(throwable.toString());
     }
 
     @Override
@@ -26,8 +25,8 @@ class OrderNotifyStatuCallback extends SimpleCallback<OrderNotifyStatuBean> {
         // Success needs a non-null bean, error code 0 and a non-null entity. Any other result
         // reports a failure with an empty message.
         if (bean != null && bean.getErrorCode() == 0 && bean.getEntity() != null)
-            ((DriverSettingActivity) presenter.getPC()).showStatu(bean.getEntity());
+            presenter.getPC().showStatu(bean.getEntity());
         else
-            ((DriverSettingActivity) presenter.getPC()).selectStatuFail("");
+            presenter.getPC().selectStatuFail("");
     }
 }

@@ -2,7 +2,6 @@ package com.beldario.app.ui.diver.presenter;
 
 import com.yw.lib.net.SimpleCallback;
 import com.beldario.app.netmap.RequestResult;
-import com.beldario.app.ui.diver.DriverSettingActivity;
 
 /**
  * Handles the updateRider result. The waiting dialog opened by the presenter is closed on every
@@ -18,16 +17,16 @@ class UpdateInfoCallback extends SimpleCallback<RequestResult> {
     @Override
     public void onError(Throwable throwable, boolean b) {
         super.onError(throwable, b);
-        ((DriverSettingActivity) presenter.getPC()).dismissWaitingDialog();
-        ((DriverSettingActivity) presenter.getPC()).updateTipToast("请求异常，请稍后在试！");
+        presenter.getPC().dismissWaitingDialog();
+        presenter.getPC().updateTipToast("请求异常，请稍后在试！");
     }
 
     @Override
     public void onResult(RequestResult requestResult) {
         super.onResult(requestResult);
-        ((DriverSettingActivity) presenter.getPC()).dismissWaitingDialog();
+        presenter.getPC().dismissWaitingDialog();
         // Only code 0 shows a toast. Any other code closes the dialog without a message.
         if (requestResult != null && requestResult.getErrorCode() != null && requestResult.getErrorCode() == 0)
-            ((DriverSettingActivity) presenter.getPC()).updateTipToast("修改成功！");
+            presenter.getPC().updateTipToast("修改成功！");
     }
 }

@@ -9,8 +9,6 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.yw.lib.base.Presenter.ClickHandler;
 import com.yw.lib.base.Presenter.HandleListBuilder;
@@ -66,13 +64,13 @@ public class HomeFragmentPresenter extends Presenter<UIFragment> {
     public HomeFragmentPresenter(UIFragment target) {
         super(target);
 
-        mHomeLeftLocation = (TextView) $(R.id.flLocation);
-        mHomeRightUser = (ImageButton) $(R.id.flUser);
-        mHomeBanner = (Banner) $(R.id.banner);
-        mHomeRecyclerVier = (RecyclerView) $(R.id.homeRecyclerVier);
-        mArticleRecyclerVier = (RecyclerView) $(R.id.articleRecyclerVier);
-        mSmartRefreshLayout = (SmartRefreshLayout) $(R.id.smartRefreshLayout);
-        mArticleText = (TextView) $(R.id.homeArticleText);
+        mHomeLeftLocation = $(R.id.flLocation);
+        mHomeRightUser = $(R.id.flUser);
+        mHomeBanner = $(R.id.banner);
+        mHomeRecyclerVier = $(R.id.homeRecyclerVier);
+        mArticleRecyclerVier = $(R.id.articleRecyclerVier);
+        mSmartRefreshLayout = $(R.id.smartRefreshLayout);
+        mArticleText = $(R.id.homeArticleText);
 
 
         // The label is only set here when the city has a citycode; the 101 and 103 handlers only
@@ -83,7 +81,7 @@ public class HomeFragmentPresenter extends Presenter<UIFragment> {
         }
 
         // Resets paging and reloads banner, menu tree and the first article page together.
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             isLoadMore = false;
             mArticlePage = 1;
             loadBanner();
@@ -92,7 +90,7 @@ public class HomeFragmentPresenter extends Presenter<UIFragment> {
         });
 
         // Only articles page; banner and menu are not reloaded.
-        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             isLoadMore = true;
             mArticlePage = mArticlePage + 1;
             loadArticle(mArticlePage);

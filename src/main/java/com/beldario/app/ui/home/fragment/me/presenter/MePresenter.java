@@ -50,10 +50,10 @@ public class MePresenter extends Presenter<MeFragment> {
     public MePresenter(MeFragment driver) {
         super(driver);
         mHeadView=$(R.id.me_head);
-        mMeAccount=(TextView) $(R.id.me_account);
-        mMeHeadImage=(SimpleDraweeView) $(R.id.me_user_image);
-        mMeName=(TextView) $(R.id.me_name);
-        mRecyclerView=(RecyclerView) $(R.id.me_recyclerview);
+        mMeAccount=$(R.id.me_account);
+        mMeHeadImage=$(R.id.me_user_image);
+        mMeName=$(R.id.me_name);
+        mRecyclerView=$(R.id.me_recyclerview);
         // Order matters: initRecyclerView must run before refreshUserInfo. refreshUserInfo calls
         // loadData, and the menu callback uses mMeListFragmentAdapter.
         initClick();
