@@ -95,8 +95,8 @@ public class DrvierMapActivity extends UIActivity implements View.OnClickListene
                 mStartPoint = new LatLonPoint(mUserLatLng.latitude, mUserLatLng.longitude);
                 // The camera jumps to the user's position only on the first fix, at zoom 18. Later
                 // fixes leave the camera where the user put it.
-                if (isFirsrLocation) {
-                    isFirsrLocation = false;
+                if (isFirstLocation) {
+                    isFirstLocation = false;
                     aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mUserLatLng, 18));
                 }
 
@@ -105,7 +105,7 @@ public class DrvierMapActivity extends UIActivity implements View.OnClickListene
 
     }
 
-    private boolean isFirsrLocation = true;
+    private boolean isFirstLocation = true;
 
     @Override
     protected void onInitData() {

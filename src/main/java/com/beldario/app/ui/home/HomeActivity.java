@@ -36,7 +36,7 @@ public class HomeActivity extends UIActivity<HomePresenter> implements EasyPermi
      * Request code 1 means location updates must also start after the grant. Code 2 only starts
      * the services. onPermissionsGranted depends on this mapping.
      */
-    private void judgLocationAuth(boolean startLocation) {
+    private void judgeLocationAuth(boolean startLocation) {
         if (EasyPermissions.hasPermissions(this, perms)) {
             if (startLocation)
                 startLocation();
@@ -60,8 +60,8 @@ public class HomeActivity extends UIActivity<HomePresenter> implements EasyPermi
         if (UserSession.isLoggedIn()) {
             Intent locationService = new Intent(this, LocationReportingService.class);
             startService(locationService);
-            Intent GuardServiceIntent = new Intent(this, GuardService.class);
-            startService(GuardServiceIntent);
+            Intent guardServiceIntent = new Intent(this, GuardService.class);
+            startService(guardServiceIntent);
         }
 
     }
@@ -71,7 +71,7 @@ public class HomeActivity extends UIActivity<HomePresenter> implements EasyPermi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home,true);
         // Passing true means this first check also starts location updates.
-        judgLocationAuth(true);
+        judgeLocationAuth(true);
         WxPayManager.getInstance().register(this);
     }
 
@@ -140,7 +140,7 @@ public class HomeActivity extends UIActivity<HomePresenter> implements EasyPermi
     public List<Pair<Integer, MessageHandler>> provideMessages(HandleListBuilder builder) {
         // Message 1 checks permissions again but does not restart location updates.
         builder.addHandle(1, msg -> {
-            judgLocationAuth(false);
+            judgeLocationAuth(false);
         });
         return builder.getHandles();
     }

@@ -35,7 +35,7 @@ class CashSaveCallback extends SimpleCallback<CashBalanceSaveBean>
 		
 		if (result.getErrorCode() == 0 && result.getEntity() != null)
 		{
-			if (activity.chekSign(result))
+			if (activity.checkSign(result))
 			{
 				activity.showPasswordDialog(result.getEntity());
 			} else

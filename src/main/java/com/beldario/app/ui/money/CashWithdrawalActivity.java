@@ -55,7 +55,7 @@ public class CashWithdrawalActivity extends UIActivity implements View.OnClickLi
 	 * @param bean 提现后的模型
 	 * @return true 验证通过
 	 */
-	final boolean chekSign(CashBalanceSaveBean bean)
+	final boolean checkSign(CashBalanceSaveBean bean)
 	{
 		// Rebuilds the signed fields from the response and signs them locally; adding or dropping
 		// a key changes localSign, so the key set must match what produced getSign().
@@ -83,7 +83,7 @@ public class CashWithdrawalActivity extends UIActivity implements View.OnClickLi
 	 *
 	 * @param id 提现类型
 	 */
-	private void getBanlance(String id)
+	private void getBalance(String id)
 	{
 		showWaitingDialog("请稍后", 0);
 		AccountApi.getBalance(UserSession.getToken(), id, new BalanceCallback(this));
@@ -127,7 +127,7 @@ public class CashWithdrawalActivity extends UIActivity implements View.OnClickLi
 	 */
 	private void requestData(String id)
 	{
-		getBanlance(id);
+		getBalance(id);
 	}
 	
 	/**

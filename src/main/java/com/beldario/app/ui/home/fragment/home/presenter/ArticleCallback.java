@@ -25,9 +25,9 @@ class ArticleCallback extends SimpleCallback<HomeBannerBean>{
             presenter.mArticleText.setVisibility(View.GONE);
         }
         if (presenter.isLoadMore){
-            presenter.onLoadMoreComplted(false);
+            presenter.onLoadMoreCompleted(false);
         }else{
-            presenter.onRefreshComplted(false);
+            presenter.onRefreshCompleted(false);
         }
 
     }
@@ -62,9 +62,9 @@ class ArticleCallback extends SimpleCallback<HomeBannerBean>{
             presenter.mArticleText.setVisibility(View.GONE);
         }
         if (presenter.isLoadMore){
-            presenter.onLoadMoreComplted(true);
+            presenter.onLoadMoreCompleted(true);
         }else{
-            presenter.onRefreshComplted(true);
+            presenter.onRefreshCompleted(true);
         }
     }
 }

@@ -26,7 +26,7 @@ class BannerCallback extends SimpleCallback<HomeBannerBean> {
     public void onError(Throwable ex, boolean isOnCallback) {
         super.onError(ex, isOnCallback);
         presenter.mHomeBanner.setVisibility(View.GONE);
-        presenter.onRefreshComplted(false);
+        presenter.onRefreshCompleted(false);
     }
 
     @Override
@@ -36,8 +36,8 @@ class BannerCallback extends SimpleCallback<HomeBannerBean> {
         if (result !=null && result.getErrorCode() == 0 && result.getRows() !=null && result.getRows().size() >0){
             // Titles are built in row order so each title lines up with its image.
             List<String> titles = new ArrayList<String>();
-            for (HomeBannerBean.RowsBean rowsBen : result.getRows()){
-                titles.add(rowsBen.getTitle());
+            for (HomeBannerBean.RowsBean rowsBean : result.getRows()){
+                titles.add(rowsBean.getTitle());
             }
             presenter.mHomeBanner.setVisibility(View.VISIBLE);
             presenter.mHomeBanner.setImages(result.getRows());
@@ -56,6 +56,6 @@ class BannerCallback extends SimpleCallback<HomeBannerBean> {
         }else{
             presenter.mHomeBanner.setVisibility(View.GONE);
         }
-        presenter.onRefreshComplted(true);
+        presenter.onRefreshCompleted(true);
     }
 }

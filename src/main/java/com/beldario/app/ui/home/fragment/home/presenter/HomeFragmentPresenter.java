@@ -37,8 +37,8 @@ public class HomeFragmentPresenter extends Presenter<UIFragment> {
     Banner mHomeBanner;
 
 
-    private RecyclerView mHomeRecyclerVier;
-    private RecyclerView mArticleRecyclerVier;
+    private RecyclerView mHomeRecyclerView;
+    private RecyclerView mArticleRecyclerView;
 
     private SmartRefreshLayout mSmartRefreshLayout;
     TextView mArticleText;
@@ -67,8 +67,8 @@ public class HomeFragmentPresenter extends Presenter<UIFragment> {
         mHomeLeftLocation = $(R.id.flLocation);
         mHomeRightUser = $(R.id.flUser);
         mHomeBanner = $(R.id.banner);
-        mHomeRecyclerVier = $(R.id.homeRecyclerVier);
-        mArticleRecyclerVier = $(R.id.articleRecyclerVier);
+        mHomeRecyclerView = $(R.id.homeRecyclerVier);
+        mArticleRecyclerView = $(R.id.articleRecyclerVier);
         mSmartRefreshLayout = $(R.id.smartRefreshLayout);
         mArticleText = $(R.id.homeArticleText);
 
@@ -140,33 +140,33 @@ public class HomeFragmentPresenter extends Presenter<UIFragment> {
         //界面的入口
         mMenuChildrenBeans = new ArrayList<>();
         mHomeFragmentAdapter = new HomeFragmentAdapter(getContext(),mMenuChildrenBeans);
-        mHomeRecyclerVier.setAdapter(mHomeFragmentAdapter);
+        mHomeRecyclerView.setAdapter(mHomeFragmentAdapter);
 
         //首页的文章
         mArticleList = new ArrayList<>();
         mHomeArticleAdapter = new HomeArticleAdapter(getContext(),mArticleList);
-        mArticleRecyclerVier.setAdapter(mHomeArticleAdapter);
+        mArticleRecyclerView.setAdapter(mHomeArticleAdapter);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext());
         linearLayoutManager2.setSmoothScrollbarEnabled(true);
         linearLayoutManager2.setAutoMeasureEnabled(true);
-        mArticleRecyclerVier.setLayoutManager(linearLayoutManager2);
-        mArticleRecyclerVier.setHasFixedSize(true);
+        mArticleRecyclerView.setLayoutManager(linearLayoutManager2);
+        mArticleRecyclerView.setHasFixedSize(true);
         // Nested scrolling is off so the enclosing layout does the scrolling for this list.
-        mArticleRecyclerVier.setNestedScrollingEnabled(false);
+        mArticleRecyclerView.setNestedScrollingEnabled(false);
         //界面的入口
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         linearLayoutManager.setAutoMeasureEnabled(true);
-        mHomeRecyclerVier.setLayoutManager(linearLayoutManager);
-        mHomeRecyclerVier.setHasFixedSize(true);
-        mHomeRecyclerVier.setNestedScrollingEnabled(false);
+        mHomeRecyclerView.setLayoutManager(linearLayoutManager);
+        mHomeRecyclerView.setHasFixedSize(true);
+        mHomeRecyclerView.setNestedScrollingEnabled(false);
     }
 
     /**
      * Every refresh-path callback ends here, so the refresh layout is always told the request
      * finished.
      */
-    final void onRefreshComplted(boolean success){
+    final void onRefreshCompleted(boolean success){
         if (success){
             mSmartRefreshLayout.finishRefresh();
         }else{
@@ -175,9 +175,9 @@ public class HomeFragmentPresenter extends Presenter<UIFragment> {
     }
 
     /**
-     * Counterpart of onRefreshComplted for article load-more responses.
+     * Counterpart of onRefreshCompleted for article load-more responses.
      */
-    final void onLoadMoreComplted(boolean success){
+    final void onLoadMoreCompleted(boolean success){
         if (success){
             mSmartRefreshLayout.finishLoadMore();
         }else{
@@ -200,14 +200,14 @@ public class HomeFragmentPresenter extends Presenter<UIFragment> {
      * always "20", sent as a string.
      */
     private void loadBannerOrArticleList(String code,int mArticlePage, Callback2 callback) {
-        String provicace = null;
+        String province = null;
         String city = null;
         String location = null;
 
         SelectCityBean mCity = LocationManager.selectedCity;
         if (mCity != null){
             // citycode goes in the province parameter and adcode in the city parameter.
-            provicace = mCity.citycode;
+            province = mCity.citycode;
             city = mCity.adcode;
             // Location is sent only when both coordinates are non-zero. For example, longitude
             // 116.4 and latitude 39.9 give "116.4,39.9", longitude first. Cities built with the
@@ -216,7 +216,7 @@ public class HomeFragmentPresenter extends Presenter<UIFragment> {
                 location = LocationManager.selectedCity.longitude +","+ LocationManager.selectedCity.latitude;
             }
         }
-        ArticleMenuApi.listAdArticles(UserSession.getUser().getToken(),code,provicace,city,location,"20",mArticlePage,callback);
+        ArticleMenuApi.listAdArticles(UserSession.getUser().getToken(),code,province,city,location,"20",mArticlePage,callback);
     }
 
     private void loadHomeTree(){

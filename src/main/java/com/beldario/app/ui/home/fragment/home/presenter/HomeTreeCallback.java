@@ -17,7 +17,7 @@ class HomeTreeCallback extends SimpleCallback<HomeRequestResult>{
     public void onError(Throwable ex, boolean isOnCallback) {
         super.onError(ex, isOnCallback);
         presenter.getPC().showToast(presenter.getContext().getString(R.string.query_failure));
-        presenter.onRefreshComplted(false);
+        presenter.onRefreshCompleted(false);
     }
 
     @Override
@@ -32,6 +32,6 @@ class HomeTreeCallback extends SimpleCallback<HomeRequestResult>{
             }
         }
         // Reported as success whenever any response arrives, whatever its error code.
-        presenter.onRefreshComplted(true);
+        presenter.onRefreshCompleted(true);
     }
 }
