@@ -25,7 +25,7 @@ import java.util.List;
 public class SettingActivity extends UIActivity implements View.OnClickListener {
 
     //版本号
-    private TextView cacheText;
+    private TextView versionText;
 
     //退出登录按钮
     private Button logoutButton;
@@ -55,7 +55,7 @@ public class SettingActivity extends UIActivity implements View.OnClickListener 
         initHeader(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
         getHeader().getTitleText().setText("设置");
 
-        cacheText = findViewById(R.id.text_version);
+        versionText = findViewById(R.id.text_version);
         logoutButton = findViewById(R.id.button_logout);
         shakeSwitch = findViewById(R.id.switch_shake);
         accountLayout = findViewById(R.id.layout_account);
@@ -63,15 +63,15 @@ public class SettingActivity extends UIActivity implements View.OnClickListener 
         voiceSwitch = findViewById(R.id.switch_voice);
         securityLayout = findViewById(R.id.layout_security);
 
-        loadCacheSize();
+        showVersion();
         updateLogoutVisibility();
 
         securityLayout.setOnClickListener(this);
         accountLayout.setOnClickListener(this);
         logoutButton.setOnClickListener(this);
-        messageSwitch.setOnCheckedChangeListener((e, bo) -> onMessageChanged(bo));
-        voiceSwitch.setOnCheckedChangeListener((e, bo) -> onVoiceChanged(bo));
-        shakeSwitch.setOnCheckedChangeListener((e, bo) -> onShakeChanged(bo));
+        messageSwitch.setOnCheckedChangeListener((button, checked) -> onMessageChanged(checked));
+        voiceSwitch.setOnCheckedChangeListener((button, checked) -> onVoiceChanged(checked));
+        shakeSwitch.setOnCheckedChangeListener((button, checked) -> onShakeChanged(checked));
 
 
         initMessageSwitch();
@@ -173,10 +173,10 @@ public class SettingActivity extends UIActivity implements View.OnClickListener 
         updateLogoutVisibility();
     }
 
-    private void loadCacheSize() {
+    private void showVersion() {
         String version = AppUtils.getVersionName(this);
         if (!TextUtils.isEmpty(version)) {
-            cacheText.setText(version);
+            versionText.setText(version);
         }
     }
 }

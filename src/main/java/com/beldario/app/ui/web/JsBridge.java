@@ -37,13 +37,13 @@ public class JsBridge {
 
     private Map<String, String> mDelayExecFuncCache;
 
-    public JsBridge(Map<String, String> mDelayExecFuncCache) {
-        this.mDelayExecFuncCache = mDelayExecFuncCache;
+    public JsBridge(Map<String, String> delayExecFuncCache) {
+        this.mDelayExecFuncCache = delayExecFuncCache;
     }
 
 
-    public JsBridge(Map<String, String> mDelayExecFuncCache, Context context) {
-        this.mDelayExecFuncCache = mDelayExecFuncCache;
+    public JsBridge(Map<String, String> delayExecFuncCache, Context context) {
+        this.mDelayExecFuncCache = delayExecFuncCache;
         mContext = context;
     }
 

@@ -37,7 +37,7 @@ class WebViewChromeClient extends WebChromeClient {
     //Android 5.0以上
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public boolean onShowFileChooser(WebView mWebView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         activity.mUploadCallbackAboveL = filePathCallback;
         if (activity.mUploadMessage != null) {
             activity.mUploadMessage.onReceiveValue(null);

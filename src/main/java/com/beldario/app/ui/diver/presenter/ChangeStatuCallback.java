@@ -17,8 +17,8 @@ class ChangeStatuCallback extends SimpleCallback<RequestResult> {
     }
 
     @Override
-    public void onError(Throwable throwable, boolean b) {
-        super.onError(throwable, b);
+    public void onError(Throwable throwable, boolean isOnCallback) {
+        super.onError(throwable, isOnCallback);
         presenter.getPC().dismissWaitingDialog();
         presenter.getPC().changeStatuError("请求异常，请稍后在试！", status);
     }

@@ -14,8 +14,8 @@ class OrderNotifyStatuCallback extends SimpleCallback<OrderNotifyStatuBean> {
     }
 
     @Override
-    public void onError(Throwable throwable, boolean b) {
-        super.onError(throwable, b);
+    public void onError(Throwable throwable, boolean isOnCallback) {
+        super.onError(throwable, isOnCallback);
         presenter.getPC().selectStatuFail(throwable.toString());
     }
 

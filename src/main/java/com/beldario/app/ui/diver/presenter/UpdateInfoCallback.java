@@ -15,8 +15,8 @@ class UpdateInfoCallback extends SimpleCallback<RequestResult> {
     }
 
     @Override
-    public void onError(Throwable throwable, boolean b) {
-        super.onError(throwable, b);
+    public void onError(Throwable throwable, boolean isOnCallback) {
+        super.onError(throwable, isOnCallback);
         presenter.getPC().dismissWaitingDialog();
         presenter.getPC().updateTipToast("请求异常，请稍后在试！");
     }

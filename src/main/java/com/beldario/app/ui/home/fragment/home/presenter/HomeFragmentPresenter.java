@@ -75,9 +75,9 @@ public class HomeFragmentPresenter extends Presenter<UIFragment> {
 
         // The label is only set here when the city has a citycode; the 101 and 103 handlers only
         // require a non-null city.
-        SelectCityBean mCity = LocationManager.selectedCity;
-        if (mCity != null && mCity.citycode !=null){
-            mHomeLeftLocation.setText(mCity.name);
+        SelectCityBean selectedCity = LocationManager.selectedCity;
+        if (selectedCity != null && selectedCity.citycode !=null){
+            mHomeLeftLocation.setText(selectedCity.name);
         }
 
         // Resets paging and reloads banner, menu tree and the first article page together.
@@ -185,8 +185,8 @@ public class HomeFragmentPresenter extends Presenter<UIFragment> {
         }
     }
 
-    private void loadArticle(int mArticlePage) {
-        loadBannerOrArticleList("appHomeArticle",mArticlePage,new ArticleCallback(this));
+    private void loadArticle(int page) {
+        loadBannerOrArticleList("appHomeArticle",page,new ArticleCallback(this));
     }
 
     private void loadBanner() {
@@ -199,24 +199,24 @@ public class HomeFragmentPresenter extends Presenter<UIFragment> {
      * Shared by banner and article requests; only code, page and callback differ. Page size is
      * always "20", sent as a string.
      */
-    private void loadBannerOrArticleList(String code,int mArticlePage, Callback2 callback) {
+    private void loadBannerOrArticleList(String code,int page, Callback2 callback) {
         String province = null;
         String city = null;
         String location = null;
 
-        SelectCityBean mCity = LocationManager.selectedCity;
-        if (mCity != null){
+        SelectCityBean selectedCity = LocationManager.selectedCity;
+        if (selectedCity != null){
             // citycode goes in the province parameter and adcode in the city parameter.
-            province = mCity.citycode;
-            city = mCity.adcode;
+            province = selectedCity.citycode;
+            city = selectedCity.adcode;
             // Location is sent only when both coordinates are non-zero. For example, longitude
             // 116.4 and latitude 39.9 give "116.4,39.9", longitude first. Cities built with the
             // three-argument constructor send none.
-            if (mCity.longitude !=0 && mCity.latitude !=0){
+            if (selectedCity.longitude !=0 && selectedCity.latitude !=0){
                 location = LocationManager.selectedCity.longitude +","+ LocationManager.selectedCity.latitude;
             }
         }
-        ArticleMenuApi.listAdArticles(UserSession.getUser().getToken(),code,province,city,location,"20",mArticlePage,callback);
+        ArticleMenuApi.listAdArticles(UserSession.getUser().getToken(),code,province,city,location,"20",page,callback);
     }
 
     private void loadHomeTree(){
@@ -224,47 +224,47 @@ public class HomeFragmentPresenter extends Presenter<UIFragment> {
     }
 
     @Override
-    protected List<Pair<Integer, MessageHandler>> provideMessages(HandleListBuilder handles) {
+    protected List<Pair<Integer, MessageHandler>> provideMessages(HandleListBuilder builder) {
         // Messages 1 and 2 both reload only the menu tree.
-        handles.addHandle(1,new MessageHandler(){
+        builder.addHandle(1,new MessageHandler(){
             @Override
             public void handle(Message message) {
                 loadHomeTree();
             }
         });
-        handles.addHandle(2,new MessageHandler(){
+        builder.addHandle(2,new MessageHandler(){
             @Override
             public void handle(Message message) {
                 loadHomeTree();
             }
         });
         // 101 and 103 both refresh the location label from the current selection.
-        handles.addHandle(101,new MessageHandler(){
+        builder.addHandle(101,new MessageHandler(){
             @Override
             public void handle(Message message) {
-                SelectCityBean mCity = LocationManager.selectedCity;
-                if (mCity != null){
-                    mHomeLeftLocation.setText(mCity.name);
+                SelectCityBean selectedCity = LocationManager.selectedCity;
+                if (selectedCity != null){
+                    mHomeLeftLocation.setText(selectedCity.name);
                 }
             }
         });
-        handles.addHandle(103,new MessageHandler(){
+        builder.addHandle(103,new MessageHandler(){
             @Override
             public void handle(Message message) {
-                SelectCityBean mCity = LocationManager.selectedCity;
-                if (mCity != null){
-                    mHomeLeftLocation.setText(mCity.name);
+                SelectCityBean selectedCity = LocationManager.selectedCity;
+                if (selectedCity != null){
+                    mHomeLeftLocation.setText(selectedCity.name);
                 }
             }
         });
         // 102 is registered with no action.
-        handles.addHandle(102,new MessageHandler(){
+        builder.addHandle(102,new MessageHandler(){
             @Override
             public void handle(Message message) {
 
             }
         });
 
-        return handles.getHandles();
+        return builder.getHandles();
     }
 }

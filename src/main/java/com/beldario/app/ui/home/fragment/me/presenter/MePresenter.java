@@ -47,8 +47,8 @@ public class MePresenter extends Presenter<MeFragment> {
     List<MenuChildrenBean> mMenuChildrenBeans = new ArrayList<>();
 
 
-    public MePresenter(MeFragment driver) {
-        super(driver);
+    public MePresenter(MeFragment fragment) {
+        super(fragment);
         mHeadView=$(R.id.me_head);
         mMeAccount=$(R.id.me_account);
         mMeHeadImage=$(R.id.me_user_image);

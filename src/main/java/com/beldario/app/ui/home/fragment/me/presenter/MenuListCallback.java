@@ -14,8 +14,8 @@ class MenuListCallback extends SimpleCallback<HomeRequestResult> {
     }
 
     @Override
-    public void onError(Throwable ex, boolean isToastError) {
-        super.onError(ex, isToastError);
+    public void onError(Throwable ex, boolean isOnCallback) {
+        super.onError(ex, isOnCallback);
         presenter.mMenuChildrenBeans.clear();
         presenter.mMeListFragmentAdapter.notifyDataSetChanged();
     }
