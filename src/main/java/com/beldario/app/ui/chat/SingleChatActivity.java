@@ -63,9 +63,9 @@ public class SingleChatActivity extends UIActivity {
             if ("private".equals(uri.getLastPathSegment())) {
                 isPrivate = true;
             }
-            title = intent.getData().getQueryParameter("title");
+            title = uri.getQueryParameter("title");
 
-            targetId = intent.getData().getQueryParameter("targetId");
+            targetId = uri.getQueryParameter("targetId");
         }
 
     }

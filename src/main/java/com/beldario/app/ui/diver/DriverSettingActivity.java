@@ -118,7 +118,7 @@ public class DriverSettingActivity extends UIActivity<DriverSettingPresenter> im
      */
     public void reductionSet(int target) {
         isNetSetting = true;
-        mActivityDriverMapSwitch.setChecked(target == 0 ? true : false);
+        mActivityDriverMapSwitch.setChecked(target == 0);
     }
 
 

@@ -43,8 +43,8 @@ public class MapNavigator
             // starting the activity is only logged.
             if (MapNavigator.isAppInstalled(context, "com.autonavi.minimap"))
             {
-                Intent intent = new Intent("android.intent.action.VIEW",
-                        android.net.Uri.parse("androidamap://route?sourceApplication=示例出行&dlat=" + dlat + "&dlon=" + dlon + "&dname=" + Uri.encode(dname) + "&dev=0&t=1"));
+                Intent intent = new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("androidamap://route?sourceApplication=示例出行&dlat=" + dlat + "&dlon=" + dlon + "&dname=" + Uri.encode(dname) + "&dev=0&t=1"));
                 context.startActivity(intent);
             } else
             {

@@ -43,7 +43,7 @@ public class DriverSettingPresenter extends Presenter<DriverSettingActivity> {
 
         // Longitude comes first and latitude second, e.g. "113.26,23.13".
         String gps = lastLocation.getLongitude() + "," + lastLocation.getLatitude();
-        RiderApi.updateRiderStatus(UserSession.getToken(), gps, lastLocation.getCityCode(), lastLocation.getAdCode(), lastLocation.getAddress(), statu, new ChangeStatuCallback(DriverSettingPresenter.this, statu));
+        RiderApi.updateRiderStatus(UserSession.getToken(), gps, lastLocation.getCityCode(), lastLocation.getAdCode(), lastLocation.getAddress(), statu, new ChangeStatuCallback(this, statu));
     }
 
     /**
@@ -61,6 +61,6 @@ public class DriverSettingPresenter extends Presenter<DriverSettingActivity> {
             return;
         }
         getPC().showWaitingDialog("\u4fee\u6539\u4e2d...", 0);
-        RiderApi.updateRider(UserSession.getToken(), driverName, driverPhone, new UpdateInfoCallback(DriverSettingPresenter.this));
+        RiderApi.updateRider(UserSession.getToken(), driverName, driverPhone, new UpdateInfoCallback(this));
     }
 }

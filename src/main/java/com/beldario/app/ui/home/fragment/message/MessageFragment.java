@@ -28,8 +28,7 @@ public class MessageFragment extends UIFragment {
     private ConversationListFragment mFragment;
 
     public static MessageFragment newInstance() {
-        MessageFragment fragment = new MessageFragment();
-        return fragment;
+        return new MessageFragment();
     }
 
     @Override
