@@ -1,6 +1,6 @@
 package com.beldario.app.api;
 
-import com.yw.lib.net.Callback2;
+import com.yw.lib.net.StringCallback;
 import com.yw.lib.net.HttpManager;
 import com.yw.lib.net.Request;
 import com.yw.lib.util.Md5Utils;
@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class AccountApi {
-    public static void getBalance(String token, String userId, Callback2 callback2) {
+    public static void getBalance(String token, String userId, StringCallback callback2) {
         Request request = new Request("https://api.backend.example/server-sy/payAccount/getBalance.json");
         request.putString("token", token);
         request.putString("type", userId);
@@ -19,7 +19,7 @@ public class AccountApi {
     }
 
     public static void saveBalanceCash(String token, String type, long amount, String accountid,
-                                       String timestamp, String nonceStr, Callback2 callback2) {
+                                       String timestamp, String nonceStr, StringCallback callback2) {
         Request request = new Request("https://api.backend.example/server-sy/payBalanceCash/save.json");
         request.putString("token", token);
         request.putString("type", type);
@@ -33,7 +33,7 @@ public class AccountApi {
     }
 
     public static void checkBalanceCash(String token, String type, String pwd, String accountId,
-                                        String timestamp, String nonceStr, Callback2 callback2) {
+                                        String timestamp, String nonceStr, StringCallback callback2) {
         Request request = new Request("https://api.backend.example/server-sy/payBalanceCash/check.json");
         String newPassword = Md5Utils.md5(pwd);
         request.putString("token", token);

@@ -1,18 +1,18 @@
 package com.beldario.app.api;
 
-import com.yw.lib.net.Callback2;
+import com.yw.lib.net.StringCallback;
 import com.yw.lib.net.HttpManager;
 import com.yw.lib.net.Request;
 
 public class ArticleMenuApi {
-    public static void getMenuTree(String token, Callback2 callback2) {
+    public static void getMenuTree(String token, StringCallback callback2) {
         Request request = new Request("https://api.backend.example/server-sy/menu/getTree");
         request.putString("token", token);
 
         HttpManager.getInstance().execute(request, callback2);
     }
 
-    public static void listAdArticles(String token, String menuId, String city, String adcode, String location, String searchTerm, int offset, Callback2 callback) {
+    public static void listAdArticles(String token, String menuId, String city, String adcode, String location, String searchTerm, int offset, StringCallback callback) {
         Request request = new Request("https://api.backend.example/server-sy/adArticle/list.json");
         request.putString("articleCode", menuId);
         request.putString("citycode", city);

@@ -1,11 +1,11 @@
 package com.beldario.app.api;
 
-import com.yw.lib.net.Callback2;
+import com.yw.lib.net.StringCallback;
 import com.yw.lib.net.HttpManager;
 import com.yw.lib.net.Request;
 
 public class ConversationApi {
-    public static void getConversationByTarget(String token, String id, String type, Callback2 callback2) {
+    public static void getConversationByTarget(String token, String id, String type, StringCallback callback2) {
         Request request = new Request("https://api.backend.example/server-sy/rc/getConversation.json");
         request.putString("targetId", id);
         request.putString("conversationType", type);
@@ -14,7 +14,7 @@ public class ConversationApi {
         HttpManager.getInstance().send(request, callback2);
     }
 
-    public static void getConversationByUser(String token, String id, String type, Callback2 callback2) {
+    public static void getConversationByUser(String token, String id, String type, StringCallback callback2) {
         Request request = new Request("https://api.backend.example/server-sy/rc/getConversation.json");
         request.putString("userId", id);
         request.putString("conversationType", type);
@@ -23,7 +23,7 @@ public class ConversationApi {
         HttpManager.getInstance().send(request, callback2);
     }
 
-    public static void getConversationByTypeAndToken(String orderType, String token, int isMsg, Callback2 callback2) {
+    public static void getConversationByTypeAndToken(String orderType, String token, int isMsg, StringCallback callback2) {
         Request request = new Request("");
         request.putString("targetId", token);
         request.put("conversationType", isMsg);

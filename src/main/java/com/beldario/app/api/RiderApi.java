@@ -1,11 +1,11 @@
 package com.beldario.app.api;
 
-import com.yw.lib.net.Callback2;
+import com.yw.lib.net.StringCallback;
 import com.yw.lib.net.HttpManager;
 import com.yw.lib.net.Request;
 
 public class RiderApi {
-    public static void getRider(String token, String name, String password, String nickname,String useraddress, Callback2 rdRider) {
+    public static void getRider(String token, String name, String password, String nickname,String useraddress, StringCallback rdRider) {
         Request request = new Request("https://api.backend.example/server-rd/rdRider/get.json");
         request.putString("token", token);
         if (name!=null){
@@ -23,7 +23,7 @@ public class RiderApi {
         HttpManager.getInstance().execute(request, rdRider);
     }
 
-    public static void sendRider(String token, String name, String password, String nickname, String useraddress,Callback2 rdRider) {
+    public static void sendRider(String token, String name, String password, String nickname, String useraddress,StringCallback rdRider) {
         Request request = new Request("https://api.backend.example/server-rd/rdRider/send.json");
         request.putString("token", token);
         request.putString("location",name);
@@ -34,7 +34,7 @@ public class RiderApi {
         HttpManager.getInstance().execute(request, rdRider);
     }
 
-    public static void updateRider(String token, String useraddress, String lat ,Callback2 rdRider){
+    public static void updateRider(String token, String useraddress, String lat ,StringCallback rdRider){
         Request request = new Request("https://api.backend.example/server-rd/rdRider/update.json");
         request.putString("token",token);
         request.putString("name",useraddress);
@@ -43,7 +43,7 @@ public class RiderApi {
     }
 
     public static void updateRiderStatus(String token, String location, String
-            locationCode, String adCode, String address, int status, Callback2 rdRider){
+            locationCode, String adCode, String address, int status, StringCallback rdRider){
         Request request = new Request("https://api.backend.example/server-rd/rdRider/updateStatus.json");
         request.putString("token",token);
         if (location!=null){
@@ -62,7 +62,7 @@ public class RiderApi {
         HttpManager.getInstance().send(request, rdRider);
     }
 
-    public static void getRiderByUserId(String userid,Callback2 rdRider){
+    public static void getRiderByUserId(String userid,StringCallback rdRider){
         Request request = new Request("https://api.backend.example/server-rd/rdRider/getByuserid.json");
         request.putString("userid",userid);
         HttpManager.getInstance().send(request, rdRider);

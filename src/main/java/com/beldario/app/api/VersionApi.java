@@ -2,12 +2,12 @@ package com.beldario.app.api;
 
 import android.text.TextUtils;
 
-import com.yw.lib.net.Callback2;
+import com.yw.lib.net.StringCallback;
 import com.yw.lib.net.HttpManager;
 import com.yw.lib.net.Request;
 
 public class VersionApi {
-    public static void getVersion(String id, int versionCode, Callback2 callback2) {
+    public static void getVersion(String id, int versionCode, StringCallback callback2) {
         Request request = new Request("https://api.backend.example/server-sy/version/getVersion");
         if (!TextUtils.isEmpty(id))request.putString("userId", id);
         request.put("versionCode", versionCode);

@@ -1,9 +1,9 @@
 package com.beldario.app.netmap
 
-import com.yw.lib.net.Callback2
+import com.yw.lib.net.StringCallback
 import org.xutils.common.Callback
 
 /**
  * Wraps the xUtils cancelable returned when a file download is started.
  */
-class DownloadHandle(val cancelable: Callback.Cancelable) : Callback2.RequestHandle
+class DownloadHandle(val cancelable: Callback.Cancelable) : StringCallback.RequestHandle

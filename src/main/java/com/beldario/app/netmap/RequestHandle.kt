@@ -1,10 +1,10 @@
 package com.beldario.app.netmap
 
-import com.yw.lib.net.Callback2
+import com.yw.lib.net.StringCallback
 import org.xutils.common.Callback
 
 /**
  * Wraps the xUtils cancelable returned when a string request is started.
  */
-class RequestHandle(val cancelable: Callback.Cancelable) : Callback2.RequestHandle {
+class RequestHandle(val cancelable: Callback.Cancelable) : StringCallback.RequestHandle {
 }

@@ -1,13 +1,13 @@
 package com.beldario.app.netmap
 
-import com.yw.lib.net.Callback2
+import com.yw.lib.net.StringCallback
 import org.xutils.common.Callback
 
 /**
- * Relays xUtils string-response events to the Callback2 listener; with a null listener nothing is
+ * Relays xUtils string-response events to the StringCallback listener; with a null listener nothing is
  * reported.
  */
-class StringRequestCallback(val listener: Callback2?) : Callback.ProgressCallback<String> {
+class StringRequestCallback(val listener: StringCallback?) : Callback.ProgressCallback<String> {
     override fun onSuccess(result: String) {
         listener?.onSuccess(result)
     }

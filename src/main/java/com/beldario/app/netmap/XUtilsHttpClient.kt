@@ -2,7 +2,7 @@ package com.beldario.app.netmap
 
 import android.app.Application
 import android.text.TextUtils
-import com.yw.lib.net.Callback2
+import com.yw.lib.net.StringCallback
 import com.yw.lib.net.ClientConfig
 import com.yw.lib.net.FileCallback
 import com.yw.lib.net.HttpClient
@@ -23,25 +23,25 @@ class XUtilsHttpClient(application: Application) : HttpClient {
     /**
      * send issues string requests as POST, and execute issues them as GET.
      */
-    override fun send(entity: Request, callback: Callback2?) =
+    override fun send(entity: Request, callback: StringCallback?) =
             request2(ClientConfig.POST, entity, callback)
 
     /**
      * Downloads always go through x.http().get, whatever method the Request carries.
      */
-    override fun send(entity: Request, callback: FileCallback?): Callback2.RequestHandle {
+    override fun send(entity: Request, callback: FileCallback?): StringCallback.RequestHandle {
         val requestHandle =
                 x.http().get(buildParams(entity), FileDownloadCallback(callback))
         return DownloadHandle(requestHandle)
     }
 
-    override fun execute(entity: Request, callback: Callback2?) =
+    override fun execute(entity: Request, callback: StringCallback?) =
             request2(ClientConfig.GET, entity, callback)
 
     fun request2(
             method: ClientConfig, entity: Request,
-            callback: Callback2?
-    ): Callback2.RequestHandle {
+            callback: StringCallback?
+    ): StringCallback.RequestHandle {
         val requestHandle =
                 x.http().request(convertMethod(method), buildParams(entity), StringRequestCallback(callback))
         return RequestHandle(requestHandle)

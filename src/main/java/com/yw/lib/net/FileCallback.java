@@ -3,7 +3,7 @@ package com.yw.lib.net;
 import java.io.File;
 
 /**
- * Same callback set as Callback2, except that onSuccess receives the downloaded File instead of a
+ * Same callback set as StringCallback, except that onSuccess receives the downloaded File instead of a
  * String.
  */
 public interface FileCallback {

@@ -1,14 +1,14 @@
 package com.yw.lib.net;
 
 /**
- * Two send overloads are chosen by callback type: FileCallback for file results, Callback2 for
+ * Two send overloads are chosen by callback type: FileCallback for file results, StringCallback for
  * text results.
  */
 public interface HttpClient {
 
-	Callback2.RequestHandle send(Request request, FileCallback callback);
+	StringCallback.RequestHandle send(Request request, FileCallback callback);
 
-	Callback2.RequestHandle send(Request request, Callback2 callback);
+	StringCallback.RequestHandle send(Request request, StringCallback callback);
 
-	Callback2.RequestHandle execute(Request mRequest, Callback2 mCallback);
+	StringCallback.RequestHandle execute(Request mRequest, StringCallback mCallback);
 }

@@ -13,7 +13,7 @@ public class HttpManager implements HttpClient{
 	}
 
 	@Override
-	public Callback2.RequestHandle execute(Request mRequest, Callback2 mCallback) {
+	public StringCallback.RequestHandle execute(Request mRequest, StringCallback mCallback) {
 		return delegate.execute(mRequest,mCallback);
 	}
 
@@ -26,12 +26,12 @@ public class HttpManager implements HttpClient{
 	}
 
 	@Override
-	public Callback2.RequestHandle send(Request request, FileCallback callback) {
+	public StringCallback.RequestHandle send(Request request, FileCallback callback) {
 		return delegate.send(request,callback);
 	}
 
 	@Override
-	public Callback2.RequestHandle send(Request request, Callback2 callback) {
+	public StringCallback.RequestHandle send(Request request, StringCallback callback) {
 		return delegate.send(request, callback);
 	}
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Turns the String from onSuccess into the type argument given by the subclass, then hands it to
  * onResult. Every other callback is a no-op here.
  */
-public abstract class JsonCallback<Result> implements Callback2 {
+public abstract class JsonCallback<Result> implements StringCallback {
 
     /**
      * Reads the type argument from the runtime class's direct superclass. A subclass must fix

@@ -8,7 +8,7 @@ import com.beldario.app.TestSupport;
 import com.beldario.app.api.ArticleMenuApi;
 import com.beldario.app.api.UserApi;
 import com.sun.net.httpserver.HttpServer;
-import com.yw.lib.net.Callback2;
+import com.yw.lib.net.StringCallback;
 import com.yw.lib.net.SimpleCallback;
 
 import org.json.JSONObject;
@@ -52,7 +52,7 @@ public class XUtilsHttpClientTest {
         server.start();
         System.setProperty("api.host", "http://127.0.0.1:" + server.getAddress().getPort());
 
-        Callback2 ignored = new SimpleCallback<String>() {
+        StringCallback ignored = new SimpleCallback<String>() {
         };
         ArticleMenuApi.listAdArticles(null, "appHomeArticle", null, null, null, "5", 2, ignored);
         UserApi.refreshUser("t1", ignored);

@@ -15,7 +15,7 @@ import com.yw.lib.base.Presenter.HandleListBuilder;
 import com.yw.lib.base.Presenter.MessageHandler;
 import com.yw.lib.base.Presenter.Presenter;
 import com.yw.lib.base.Presenter.UIFragment;
-import com.yw.lib.net.Callback2;
+import com.yw.lib.net.StringCallback;
 import com.beldario.app.R;
 import com.beldario.app.api.ArticleMenuApi;
 import com.beldario.app.image.BannerImageLoader;
@@ -199,7 +199,7 @@ public class HomeFragmentPresenter extends Presenter<UIFragment> {
      * Shared by banner and article requests; only code, page and callback differ. Page size is
      * always "20", sent as a string.
      */
-    private void loadBannerOrArticleList(String code,int page, Callback2 callback) {
+    private void loadBannerOrArticleList(String code,int page, StringCallback callback) {
         String province = null;
         String city = null;
         String location = null;

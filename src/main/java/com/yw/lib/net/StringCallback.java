@@ -4,7 +4,7 @@ package com.yw.lib.net;
  * Listener for a request whose response arrives as text; onSuccess receives the raw response body
  * as a String.
  */
-public interface Callback2 {
+public interface StringCallback {
 
 
 	void onWaiting();
