@@ -18,13 +18,13 @@ import com.facebook.imagepipeline.common.ResizeOptions
 import com.facebook.imagepipeline.common.RotationOptions
 import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.imagepipeline.request.ImageRequestBuilder
-import com.yw.lib.image.ImageLoader2
+import com.yw.lib.image.ImageLoader
 import com.yw.lib.image.ImageOptions
 
 /**
  * Constructing this loader runs Fresco.initialize with the given context.
  */
-class FrescoImageLoader(applicationContext: Context) : ImageLoader2 {
+class FrescoImageLoader(applicationContext: Context) : ImageLoader {
     init {
         initFresco(applicationContext)
     }

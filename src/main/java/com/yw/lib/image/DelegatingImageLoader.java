@@ -6,7 +6,7 @@ import android.widget.ImageView;
  * Eagerly created singleton that forwards to the delegate. setDelegate must be called before the
  * first load, otherwise the call throws NullPointerException.
  */
-public class DelegatingImageLoader implements ImageLoader2 {
+public class DelegatingImageLoader implements ImageLoader {
 
     private static final DelegatingImageLoader instance;
 
@@ -18,9 +18,9 @@ public class DelegatingImageLoader implements ImageLoader2 {
         return instance;
     }
 
-    private ImageLoader2 delegate;
+    private ImageLoader delegate;
 
-    public void setDelegate(ImageLoader2 delegate) {
+    public void setDelegate(ImageLoader delegate) {
         this.delegate = delegate;
     }
 
