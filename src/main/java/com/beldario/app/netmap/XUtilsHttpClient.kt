@@ -113,9 +113,9 @@ class XUtilsHttpClient(application: Application) : HttpClient {
         if (entity.isJson) {
             requestParams.setAsJsonContent(true)
         }
-        // A null or empty user agent is skipped, as TextUtils.isEmpty covers both.
-        if (!TextUtils.isEmpty(entity.userAgent)) {
-            requestParams.setSaveFilePath(entity.userAgent)
+        // A null or empty save path is skipped, as TextUtils.isEmpty covers both.
+        if (!TextUtils.isEmpty(entity.saveFilePath)) {
+            requestParams.setSaveFilePath(entity.saveFilePath)
         }
         return requestParams
     }

@@ -89,7 +89,7 @@ public class UpdateDialog extends Dialog {
     private void downloadApk(String url, String path) {
         progressBar.setVisibility(View.VISIBLE);
         Request request = new Request(url);
-        request.setUserAgent(path);
+        request.setSaveFilePath(path);
         HttpManager.getInstance().send(request, new ApkDownloadListener(this));
     }
 

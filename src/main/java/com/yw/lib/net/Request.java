@@ -10,22 +10,22 @@ public class Request extends RequestParams {
      * Field initializers run in textual order, so this copies the 15000 already assigned above.
      */
     private int readTimeout = connectTimeout;
-    private String userAgent;
+    private String saveFilePath;
 
     public Request(String url) {
         this.url = url;
     }
 
-    public void setUserAgent(String userAgent) {
-        this.userAgent = userAgent;
+    public void setSaveFilePath(String saveFilePath) {
+        this.saveFilePath = saveFilePath;
     }
 
     public int getConnectTimeout() {
        return connectTimeout;
     }
 
-    public String getUserAgent() {
-        return this.userAgent;
+    public String getSaveFilePath() {
+        return this.saveFilePath;
     }
 
     public String getUrl() {
