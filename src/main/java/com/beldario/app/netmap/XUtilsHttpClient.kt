@@ -3,10 +3,10 @@ package com.beldario.app.netmap
 import android.app.Application
 import android.text.TextUtils
 import com.yw.lib.net.StringCallback
-import com.yw.lib.net.ClientConfig
 import com.yw.lib.net.FileCallback
 import com.yw.lib.net.HttpClient
 import com.yw.lib.net.Request
+import com.yw.lib.net.RequestMethod
 import com.beldario.app.session.UserSession
 import org.xutils.http.HttpMethod
 import org.xutils.http.RequestParams
@@ -24,7 +24,7 @@ class XUtilsHttpClient(application: Application) : HttpClient {
      * send issues string requests as POST, and execute issues them as GET.
      */
     override fun send(entity: Request, callback: StringCallback?) =
-            request2(ClientConfig.POST, entity, callback)
+            request2(RequestMethod.POST, entity, callback)
 
     /**
      * Downloads always go through x.http().get, whatever method the Request carries.
@@ -36,10 +36,10 @@ class XUtilsHttpClient(application: Application) : HttpClient {
     }
 
     override fun execute(entity: Request, callback: StringCallback?) =
-            request2(ClientConfig.GET, entity, callback)
+            request2(RequestMethod.GET, entity, callback)
 
     fun request2(
-            method: ClientConfig, entity: Request,
+            method: RequestMethod, entity: Request,
             callback: StringCallback?
     ): StringCallback.RequestHandle {
         val requestHandle =
@@ -48,21 +48,21 @@ class XUtilsHttpClient(application: Application) : HttpClient {
     }
 
     /**
-     * Any ClientConfig value not listed here falls back to GET.
+     * Any RequestMethod value not listed here falls back to GET.
      */
-    private fun convertMethod(method: ClientConfig): HttpMethod {
+    private fun convertMethod(method: RequestMethod): HttpMethod {
         return when (method) {
-            ClientConfig.GET -> HttpMethod.GET
-            ClientConfig.PUT -> HttpMethod.PUT
-            ClientConfig.POST -> HttpMethod.POST
-            ClientConfig.DELETE -> HttpMethod.DELETE
-            ClientConfig.COPY -> HttpMethod.COPY
-            ClientConfig.HEAD -> HttpMethod.HEAD
-            ClientConfig.MOVE -> HttpMethod.MOVE
-            ClientConfig.PATCH -> HttpMethod.PATCH
-            ClientConfig.TRACE -> HttpMethod.TRACE
-            ClientConfig.CONNECT -> HttpMethod.CONNECT
-            ClientConfig.OPTIONS -> HttpMethod.OPTIONS
+            RequestMethod.GET -> HttpMethod.GET
+            RequestMethod.PUT -> HttpMethod.PUT
+            RequestMethod.POST -> HttpMethod.POST
+            RequestMethod.DELETE -> HttpMethod.DELETE
+            RequestMethod.COPY -> HttpMethod.COPY
+            RequestMethod.HEAD -> HttpMethod.HEAD
+            RequestMethod.MOVE -> HttpMethod.MOVE
+            RequestMethod.PATCH -> HttpMethod.PATCH
+            RequestMethod.TRACE -> HttpMethod.TRACE
+            RequestMethod.CONNECT -> HttpMethod.CONNECT
+            RequestMethod.OPTIONS -> HttpMethod.OPTIONS
             else -> HttpMethod.GET
         }
     }
@@ -100,7 +100,7 @@ class XUtilsHttpClient(application: Application) : HttpClient {
                 requestParams.addParameter(blankParam.key, blankParam.value as String)
             }
         }
-        val method = entity.config
+        val method = entity.method
         // A null method leaves the method on requestParams untouched.
         if (null != method) {
             requestParams.setMethod(convertMethod(method))

@@ -30,18 +30,18 @@ public abstract class RequestParams {
     private String body;
     private boolean multipart = false;
     private boolean json = false;
-    private ClientConfig config;
+    private RequestMethod method;
 
     /**
      * The steps run in order and each one drains bodyParams, so only the first matching rule
-     * applies. If the config is not enabled or a raw body is already set, params go to the query
+     * applies. If the method takes no body or a raw body is already set, params go to the query
      * string. Otherwise, if the request is multipart or already has files, they go to the file
      * list. Otherwise, in JSON mode, they are merged into the body.
      */
     private synchronized void flushPending() {
         if (bodyParams.isEmpty()) return;
 
-        if (!ClientConfig.isEnabled(config) || !TextUtils.isEmpty(body)) {
+        if (!RequestMethod.permitsRequestBody(method) || !TextUtils.isEmpty(body)) {
             queryParams.addAll(bodyParams);
             bodyParams.clear();
         }
@@ -74,8 +74,8 @@ public abstract class RequestParams {
         return new ArrayList<BlankParam>(callbacks);
     }
 
-    public ClientConfig getConfig() {
-        return config;
+    public RequestMethod getMethod() {
+        return method;
     }
 
     /**
@@ -99,10 +99,10 @@ public abstract class RequestParams {
      */
     public void put(final String name, final Object value) {
         if (value == null) return;
-        // With a non-null config that is not enabled, everything goes to the query string,
+        // With a non-null method that takes no body, everything goes to the query string,
         // including File, InputStream and byte[] values. An empty name is dropped here, not used
         // as a body.
-        if (this.config != null && !ClientConfig.isEnabled(this.config)) { // 在url中添加参数
+        if (this.method != null && !RequestMethod.permitsRequestBody(this.method)) { // 在url中添加参数
             if (!TextUtils.isEmpty(name)) { // normal param
                 if (value instanceof List) {
                     List list = (List) value;
