@@ -76,7 +76,7 @@ class XUtilsHttpClient(application: Application) : HttpClient {
 
         val params = entity.params
         val bodyParams = entity.fileParams
-        val blankParams = entity.callbacks
+        val blankParams = entity.blankParams
 
         // Every request carries the current user's token, once signed in
         UserSession.getUser().token?.let { requestParams.addParameter("token", it) }

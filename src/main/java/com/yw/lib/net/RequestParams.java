@@ -21,9 +21,9 @@ import org.json.JSONObject;
  */
 public abstract class RequestParams {
     /**
-     * Returned only as a copy by getCallbacks, so callers cannot change this list.
+     * Returned only as a copy by getBlankParams, so callers cannot change this list.
      */
-    private final List<BlankParam> callbacks = new ArrayList<BlankParam>();
+    private final List<BlankParam> blankParams = new ArrayList<BlankParam>();
     private final List<KeyValue> queryParams = new ArrayList<KeyValue>(); // params use on query string
     private final List<KeyValue> bodyParams = new ArrayList<KeyValue>();  // params add on body or url
     private final List<KeyValue> fileParams = new ArrayList<KeyValue>(); // files for uploading
@@ -70,8 +70,8 @@ public abstract class RequestParams {
         this.json = json;
     }
 
-    public List<BlankParam> getCallbacks() {
-        return new ArrayList<BlankParam>(callbacks);
+    public List<BlankParam> getBlankParams() {
+        return new ArrayList<BlankParam>(blankParams);
     }
 
     public RequestMethod getMethod() {
