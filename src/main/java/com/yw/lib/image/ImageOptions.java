@@ -126,12 +126,12 @@ public class ImageOptions {
     }
 
     public boolean hasErrorDrawable() {
-        // 64 is the same bit as ERROR_DRAWABLE, which setErrorResId clears.
-        return this.hasFlag(64);
+        // setErrorResId clears this bit.
+        return this.hasFlag(ERROR_DRAWABLE);
     }
 
     public boolean hasErrorResId() {
-        return this.hasFlag(128);
+        return this.hasFlag(ERROR_RES);
     }
 
     public boolean isSkipMemoryCache() {
@@ -155,13 +155,13 @@ public class ImageOptions {
     }
 
     public boolean hasPlaceholderDrawable() {
-        // 256 is PLACEHOLDER, which setPlaceholderResId clears, so the drawable and resource-id
-        // forms are never both reported.
-        return this.hasFlag(256);
+        // setPlaceholderResId clears this bit, so the drawable and resource-id forms are never
+        // both reported.
+        return this.hasFlag(PLACEHOLDER);
     }
 
     public boolean hasPlaceholderResId() {
-        return this.hasFlag(512);
+        return this.hasFlag(PLACEHOLDER_RES);
     }
 
     public boolean isOnlyRetrieveFromCache() {
