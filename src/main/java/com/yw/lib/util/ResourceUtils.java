@@ -8,7 +8,7 @@ public class ResourceUtils {
     /**
      * Returns the dimension in whole pixels, as converted by Resources.getDimensionPixelSize.
      */
-    public static int getDimensionPixelSize2(@NonNull Context context, @DimenRes int id) {
+    public static int getDimensionPixelSize(@NonNull Context context, @DimenRes int id) {
         return context.getResources().getDimensionPixelSize(id);
     }
 }
