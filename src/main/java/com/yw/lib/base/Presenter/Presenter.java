@@ -188,14 +188,13 @@ public abstract class Presenter<PresenterContainer extends PresenterHost>
         // looks up the handler by id at click time.
         for (Pair<Integer, ClickHandler> pair : handles)
         {
-            Object result = $(pair.first);
-            if (result == null)
+            View view = $(pair.first);
+            if (view == null)
             {
                 throw new IllegalArgumentException(String.format(Locale.getDefault(),
                     "view with id(%d) not found", pair.first));
             }
 
-            View view = (View)result;
             view.setOnClickListener(onClickListener);
             clickRegistry.put(pair.first, pair.second);
         }

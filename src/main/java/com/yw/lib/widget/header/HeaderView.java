@@ -56,7 +56,7 @@ public class HeaderView
         titleText = (TextView) (this.root.findViewById(R.id.common_header_text_title));
         titleIcon = (ImageView) (this.root.findViewById(R.id.common_header_text_title_icon));
         titleIconButton = (ImageButton) (this.root.findViewById(R.id.common_header_icon_title));
-        divider = (View) (this.root.findViewById(R.id.common_header_divider));
+        divider = this.root.findViewById(R.id.common_header_divider);
         tabContainer = (ViewGroup) (this.root.findViewById(R.id.common_header_tab_container));
 
         // One callback instance is shared by all seven listeners. A null callback is not rejected
