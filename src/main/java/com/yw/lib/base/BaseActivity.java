@@ -342,7 +342,7 @@ public abstract class BaseActivity extends FragmentActivity implements HeaderCli
     }
 
     @Override
-    public void onInflate(ViewStub paramViewStub, View paramView) {
+    public void onInflate(ViewStub stub, View inflated) {
         // ViewStub inflate完成后回调
     }
 

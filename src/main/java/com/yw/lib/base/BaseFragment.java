@@ -196,7 +196,7 @@ public abstract class BaseFragment extends Fragment implements HeaderClickListen
     }
 
     @Override
-    public void onInflate(ViewStub paramViewStub, View paramView) {
+    public void onInflate(ViewStub stub, View inflated) {
         // ViewStub inflate完成后回调
     }
 
