@@ -10,5 +10,5 @@ public interface HttpClient {
 
 	StringCallback.RequestHandle send(Request request, StringCallback callback);
 
-	StringCallback.RequestHandle execute(Request mRequest, StringCallback mCallback);
+	StringCallback.RequestHandle execute(Request request, StringCallback callback);
 }

@@ -13,8 +13,8 @@ public class HttpManager implements HttpClient{
 	}
 
 	@Override
-	public StringCallback.RequestHandle execute(Request mRequest, StringCallback mCallback) {
-		return delegate.execute(mRequest,mCallback);
+	public StringCallback.RequestHandle execute(Request request, StringCallback callback) {
+		return delegate.execute(request,callback);
 	}
 
 	/**
