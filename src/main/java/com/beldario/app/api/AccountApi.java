@@ -10,10 +10,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class AccountApi {
-    public static void getBalance(String token, String userId, StringCallback callback2) {
+    public static void getBalance(String token, String type, StringCallback callback2) {
         Request request = new Request("https://api.backend.example/server-sy/payAccount/getBalance.json");
         request.putString("token", token);
-        request.putString("type", userId);
+        request.putString("type", type);
 
         HttpManager.getInstance().send(request, callback2);
     }
@@ -60,12 +60,12 @@ public class AccountApi {
         return params;
     }
 
-    private static Map<String, Object> balanceCheckSignParams(String type, String password, String userId,
+    private static Map<String, Object> balanceCheckSignParams(String type, String password, String accountId,
                                                               String timestamp, String nonceStr) {
         HashMap<String, Object> params = new HashMap<>();
 
         params.put("type", type);
-        params.put("", userId);
+        params.put("", accountId);
         params.put("", password.toLowerCase());
         params.put("timestamp", timestamp);
         params.put("nonceStr", nonceStr);

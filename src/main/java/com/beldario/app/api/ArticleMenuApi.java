@@ -12,14 +12,14 @@ public class ArticleMenuApi {
         HttpManager.getInstance().execute(request, callback2);
     }
 
-    public static void listAdArticles(String token, String menuId, String city, String adcode, String location, String searchTerm, int offset, StringCallback callback) {
+    public static void listAdArticles(String token, String articleCode, String cityCode, String adCode, String location, String rows, int page, StringCallback callback) {
         Request request = new Request("https://api.backend.example/server-sy/adArticle/list.json");
-        request.putString("articleCode", menuId);
-        request.putString("citycode", city);
-        request.putString("adcode", adcode);
+        request.putString("articleCode", articleCode);
+        request.putString("citycode", cityCode);
+        request.putString("adcode", adCode);
         request.putString("location", location);
-        request.putString("rows", searchTerm);
-        request.put("page", offset);
+        request.putString("rows", rows);
+        request.put("page", page);
         request.setJson(true);
 
         HttpManager.getInstance().send(request, callback);

@@ -23,11 +23,11 @@ public class ConversationApi {
         HttpManager.getInstance().send(request, callback2);
     }
 
-    public static void getConversationByTypeAndToken(String orderType, String token, int isMsg, StringCallback callback2) {
+    public static void getConversationByTypeAndToken(String token, String targetId, int conversationType, StringCallback callback2) {
         Request request = new Request("");
-        request.putString("targetId", token);
-        request.put("conversationType", isMsg);
-        request.putString("token", orderType);
+        request.putString("targetId", targetId);
+        request.put("conversationType", conversationType);
+        request.putString("token", token);
 
         HttpManager.getInstance().send(request, callback2);
     }

@@ -5,52 +5,52 @@ import com.yw.lib.net.HttpManager;
 import com.yw.lib.net.Request;
 
 public class RiderApi {
-    public static void getRider(String token, String name, String password, String nickname,String useraddress, StringCallback rdRider) {
+    public static void getRider(String token, String location, String cityCode, String adCode,String address, StringCallback callback) {
         Request request = new Request("https://api.backend.example/server-rd/rdRider/get.json");
         request.putString("token", token);
-        if (name!=null){
-            request.putString("location",name);
+        if (location!=null){
+            request.putString("location",location);
         }
-        if (password!=null){
-            request.putString("citycode",password);
+        if (cityCode!=null){
+            request.putString("citycode",cityCode);
         }
-        if (nickname!=null){
-            request.putString("adcode",nickname);
+        if (adCode!=null){
+            request.putString("adcode",adCode);
         }
-        if (useraddress!=null){
-            request.putString("address",useraddress);
+        if (address!=null){
+            request.putString("address",address);
         }
-        HttpManager.getInstance().execute(request, rdRider);
+        HttpManager.getInstance().execute(request, callback);
     }
 
-    public static void sendRider(String token, String name, String password, String nickname, String useraddress,StringCallback rdRider) {
+    public static void sendRider(String token, String location, String cityCode, String adCode, String address,StringCallback callback) {
         Request request = new Request("https://api.backend.example/server-rd/rdRider/send.json");
         request.putString("token", token);
-        request.putString("location",name);
-        request.putString("citycode",password);
-        request.putString("adcode",nickname);
-        request.putString("address",useraddress);
+        request.putString("location",location);
+        request.putString("citycode",cityCode);
+        request.putString("adcode",adCode);
+        request.putString("address",address);
 
-        HttpManager.getInstance().execute(request, rdRider);
+        HttpManager.getInstance().execute(request, callback);
     }
 
-    public static void updateRider(String token, String useraddress, String lat ,StringCallback rdRider){
+    public static void updateRider(String token, String name, String phone ,StringCallback callback){
         Request request = new Request("https://api.backend.example/server-rd/rdRider/update.json");
         request.putString("token",token);
-        request.putString("name",useraddress);
-        request.putString("",lat);
-        HttpManager.getInstance().send(request, rdRider);
+        request.putString("name",name);
+        request.putString("",phone);
+        HttpManager.getInstance().send(request, callback);
     }
 
     public static void updateRiderStatus(String token, String location, String
-            locationCode, String adCode, String address, int status, StringCallback rdRider){
+            cityCode, String adCode, String address, int status, StringCallback callback){
         Request request = new Request("https://api.backend.example/server-rd/rdRider/updateStatus.json");
         request.putString("token",token);
         if (location!=null){
             request.putString("location",location);
         }
-        if (locationCode!=null){
-            request.putString("citycode",locationCode);
+        if (cityCode!=null){
+            request.putString("citycode",cityCode);
         }
         if (adCode!=null){
             request.putString("adcode",adCode);
@@ -59,12 +59,12 @@ public class RiderApi {
             request.putString("address",address);
         }
         request.put("status",status);
-        HttpManager.getInstance().send(request, rdRider);
+        HttpManager.getInstance().send(request, callback);
     }
 
-    public static void getRiderByUserId(String userid,StringCallback rdRider){
+    public static void getRiderByUserId(String userid,StringCallback callback){
         Request request = new Request("https://api.backend.example/server-rd/rdRider/getByuserid.json");
         request.putString("userid",userid);
-        HttpManager.getInstance().send(request, rdRider);
+        HttpManager.getInstance().send(request, callback);
     }
 }

@@ -5,17 +5,17 @@ import com.yw.lib.net.HttpManager;
 import com.yw.lib.net.Request;
 
 public class UserApi {
-    public static void refreshUser(String token, StringCallback refreshUser) {
+    public static void refreshUser(String token, StringCallback callback) {
         Request request = new Request("https://api.backend.example/server-sy/login/refreshUser.json");
         request.putString("token", token);
 
-        HttpManager.getInstance().send(request, refreshUser);
+        HttpManager.getInstance().send(request, callback);
     }
 
-    public static void getMeMenuTree(String token, StringCallback getMeTree) {
+    public static void getMeMenuTree(String token, StringCallback callback) {
         Request request = new Request("https://api.backend.example/server-sy/menu/getMeTree");
         request.putString("token", token);
 
-        HttpManager.getInstance().execute(request, getMeTree);
+        HttpManager.getInstance().execute(request, callback);
     }
 }
