@@ -129,7 +129,7 @@ public class DeliveryMessage extends MessageContent {
      * shifts every later field.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         ParcelUtils.writeToParcel(parcel, orderno);
         ParcelUtils.writeToParcel(parcel, riderNmae);
         ParcelUtils.writeToParcel(parcel, sellerNmae);

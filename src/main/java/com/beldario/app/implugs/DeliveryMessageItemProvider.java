@@ -36,7 +36,7 @@ public class DeliveryMessageItemProvider extends IContainerItemProvider.MessageP
     }
 
     @Override
-    public void bindView(View view, int i, DeliveryMessage deliveryMessage, UIMessage uiMessage) {
+    public void bindView(View view, int position, DeliveryMessage deliveryMessage, UIMessage uiMessage) {
 
         DeliveryViewHolder holder = (DeliveryViewHolder) view.getTag();
         // A null content is shown as an empty line rather than passed to setText.
@@ -51,7 +51,7 @@ public class DeliveryMessageItemProvider extends IContainerItemProvider.MessageP
     }
 
     @Override
-    public void onItemClick(View view, int i, DeliveryMessage deliveryMessage, UIMessage uiMessage) {
+    public void onItemClick(View view, int position, DeliveryMessage deliveryMessage, UIMessage uiMessage) {
         // Without a token, the click does nothing. The detail page receives the token and the
         // order number as query parameters.
         if (UserSession.getToken() != null) {
@@ -61,8 +61,8 @@ public class DeliveryMessageItemProvider extends IContainerItemProvider.MessageP
     }
 
     @Override
-    public void onItemLongClick(View view, int i, DeliveryMessage deliveryMessage, UIMessage uiMessage) {
-        super.onItemLongClick(view, i, deliveryMessage, uiMessage);
+    public void onItemLongClick(View view, int position, DeliveryMessage deliveryMessage, UIMessage uiMessage) {
+        super.onItemLongClick(view, position, deliveryMessage, uiMessage);
     }
 
     private class DeliveryViewHolder {

@@ -129,7 +129,7 @@ public class OrderMessage extends MessageContent {
      * content here, unlike the JSON order.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int flag) {
+    public void writeToParcel(Parcel parcel, int flags) {
         ParcelUtils.writeToParcel(parcel, orderon);
         ParcelUtils.writeToParcel(parcel, title);
         ParcelUtils.writeToParcel(parcel, orderType);

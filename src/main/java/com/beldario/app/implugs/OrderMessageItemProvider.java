@@ -36,7 +36,7 @@ public class OrderMessageItemProvider extends IContainerItemProvider.MessageProv
     }
 
     @Override
-    public void bindView(View view, int i, OrderMessage orderMessage, UIMessage uiMessage) {
+    public void bindView(View view, int position, OrderMessage orderMessage, UIMessage uiMessage) {
 
         OrderViewHolder holder = (OrderViewHolder) view.getTag();
         // A null content is shown as an empty line rather than passed to setText.
@@ -51,7 +51,7 @@ public class OrderMessageItemProvider extends IContainerItemProvider.MessageProv
     }
 
     @Override
-    public void onItemClick(View view, int i, OrderMessage orderMessage, UIMessage uiMessage) {
+    public void onItemClick(View view, int position, OrderMessage orderMessage, UIMessage uiMessage) {
         // Without a token, the click does nothing. The order detail page receives the token and
         // the order number as query parameters.
         if (UserSession.getToken() != null) {
@@ -61,8 +61,8 @@ public class OrderMessageItemProvider extends IContainerItemProvider.MessageProv
     }
 
     @Override
-    public void onItemLongClick(View view, int i, OrderMessage orderMessage, UIMessage uiMessage) {
-        super.onItemLongClick(view, i, orderMessage, uiMessage);
+    public void onItemLongClick(View view, int position, OrderMessage orderMessage, UIMessage uiMessage) {
+        super.onItemLongClick(view, position, orderMessage, uiMessage);
     }
 
     private class OrderViewHolder {

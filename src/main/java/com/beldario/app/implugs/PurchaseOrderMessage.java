@@ -106,7 +106,7 @@ public class PurchaseOrderMessage extends MessageContent {
      * must read it in the same position.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         ParcelUtils.writeToParcel(parcel, buyon);
         ParcelUtils.writeToParcel(parcel, title);
         ParcelUtils.writeToParcel(parcel, remark);

@@ -52,7 +52,7 @@ public class PurchaseOrderMessageItemProvider extends IContainerItemProvider.Mes
     }
 
     @Override
-    public void onItemClick(View view, int i, PurchaseOrderMessage purchaseOrderMessage, UIMessage uiMessage) {
+    public void onItemClick(View view, int position, PurchaseOrderMessage purchaseOrderMessage, UIMessage uiMessage) {
         // With no token the click does nothing.
         if(UserSession.getToken() != null){
             // The buyon is URI-encoded so reserved characters in it cannot split the query string.
@@ -62,9 +62,9 @@ public class PurchaseOrderMessageItemProvider extends IContainerItemProvider.Mes
     }
 
     @Override
-    public void onItemLongClick(View view, int i, PurchaseOrderMessage purchaseOrderMessage, UIMessage uiMessage) {
+    public void onItemLongClick(View view, int position, PurchaseOrderMessage purchaseOrderMessage, UIMessage uiMessage) {
         // Keeps the base long-click behaviour unchanged.
-        super.onItemLongClick(view, i, purchaseOrderMessage, uiMessage);
+        super.onItemLongClick(view, position, purchaseOrderMessage, uiMessage);
     }
 
     private class PurchaseOrderViewHolder {

@@ -42,7 +42,7 @@ public class PurchaseOrderPlugin implements IPluginModule {
      * Activity results are ignored here.
      */
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
     }
 }

@@ -58,7 +58,7 @@ public class QuotationMessageItemProvider extends IContainerItemProvider.Message
     }
 
     @Override
-    public void onItemClick(View view, int i, QuotationMessage quotationMessage, UIMessage uiMessage) {
+    public void onItemClick(View view, int position, QuotationMessage quotationMessage, UIMessage uiMessage) {
         // With no token the click does nothing.
         if(UserSession.getToken() != null){
             // The quoton is URI-encoded so reserved characters cannot split the query string.
@@ -68,9 +68,9 @@ public class QuotationMessageItemProvider extends IContainerItemProvider.Message
     }
 
     @Override
-    public void onItemLongClick(View view, int i, QuotationMessage quotationMessage, UIMessage uiMessage) {
+    public void onItemLongClick(View view, int position, QuotationMessage quotationMessage, UIMessage uiMessage) {
         // Keeps the base long-click behaviour unchanged.
-        super.onItemLongClick(view, i, quotationMessage, uiMessage);
+        super.onItemLongClick(view, position, quotationMessage, uiMessage);
     }
 
     private class QuotationViewHolder {

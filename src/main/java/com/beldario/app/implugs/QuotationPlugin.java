@@ -44,7 +44,7 @@ public class QuotationPlugin implements IPluginModule {
      * Activity results are ignored here.
      */
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
     }
 }
