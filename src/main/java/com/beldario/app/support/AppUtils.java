@@ -43,8 +43,8 @@ public class AppUtils {
     public static String getProcessName(Context context) {
         int pid = android.os.Process.myPid();
         String processName = "";
-        ActivityManager manger = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        for (ActivityManager.RunningAppProcessInfo process : manger.getRunningAppProcesses()) {
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningAppProcessInfo process : activityManager.getRunningAppProcesses()) {
             if (process.pid == pid) {
                 processName = process.processName;
             }
