@@ -109,7 +109,7 @@ public class ZcApp extends BaseApplication {
     public void loadUser(String account) {
         ThreadManager.executeDb(()->{
             ComponentLoader.register(new UserDatabase(this, account));
-            UserSession.saveUser();
+            UserSession.loadUser();
             if (UserSession.isLoggedIn()) {
                 ImManager.connect(UserSession.getImToken());
             }

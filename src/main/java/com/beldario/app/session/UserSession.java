@@ -75,7 +75,7 @@ public class UserSession {
      * Takes the user stored in the registered UserDatabase into the session. On the database
      * thread the row is read before this returns.
      */
-    public static void saveUser() {
+    public static void loadUser() {
         LoginResult loginResult = new LoginResult();
         ComponentLoader.get(UserDatabase.class, UserInfoTable.class).loadLoginUser(loginResult);
         user = loginResult;
