@@ -52,7 +52,7 @@ public final class TestSupport {
     /** Signed out, as at a first start: the session user is a static that outlives an Application. */
     public static void forgetSession() {
         ReflectionHelpers.setStaticField(UserSession.class, "user", new LoginResult());
-        ImManager.disconnect2();
+        ImManager.disconnect();
     }
 
     /** Runs the main looper until done holds, for at most 10 s. */

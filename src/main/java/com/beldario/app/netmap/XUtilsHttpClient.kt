@@ -24,7 +24,7 @@ class XUtilsHttpClient(application: Application) : HttpClient {
      * send issues string requests as POST, and execute issues them as GET.
      */
     override fun send(entity: Request, callback: StringCallback?) =
-            request2(RequestMethod.POST, entity, callback)
+            request(RequestMethod.POST, entity, callback)
 
     /**
      * Downloads always go through x.http().get, whatever method the Request carries.
@@ -36,9 +36,9 @@ class XUtilsHttpClient(application: Application) : HttpClient {
     }
 
     override fun execute(entity: Request, callback: StringCallback?) =
-            request2(RequestMethod.GET, entity, callback)
+            request(RequestMethod.GET, entity, callback)
 
-    fun request2(
+    fun request(
             method: RequestMethod, entity: Request,
             callback: StringCallback?
     ): StringCallback.RequestHandle {

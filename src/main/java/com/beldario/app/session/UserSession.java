@@ -97,7 +97,7 @@ public class UserSession {
         info.accountType = accountType;
         ComponentLoader.get(AppDatabase.class, CommonInfoTable.class).updateAccount(info);
         user = new LoginResult();
-        ImManager.disconnect2();
+        ImManager.disconnect();
         HandlerRegistry.sendDelayed(2);
     }
 }

@@ -16,7 +16,7 @@ public class AppSettings {
      * 设置选择的城市
      */
     public static void setSelectCity(String selectCity) {
-        getPreferences().putString2("SELECT_CITY", selectCity);
+        getPreferences().putString("SELECT_CITY", selectCity);
     }
 
     public static PreferenceStore getPreferences() {
@@ -27,7 +27,7 @@ public class AppSettings {
      * 设置语音通知开关
      */
     public static void setVoiceNotify(boolean isVoiceNotify) {
-        getPreferences().putBoolean2("VOICE_NOTIFY", isVoiceNotify);
+        getPreferences().putBoolean("VOICE_NOTIFY", isVoiceNotify);
     }
 
     /**
@@ -43,14 +43,14 @@ public class AppSettings {
      * 设置新消息通知开关
      */
     public static void setNewMessageNotify(boolean isNewMessageNotify) {
-        getPreferences().putBoolean2("NEW_MESSAGE_NOTIFY", isNewMessageNotify);
+        getPreferences().putBoolean("NEW_MESSAGE_NOTIFY", isNewMessageNotify);
     }
 
     /**
      * 设置震动通知开关
      */
     public static void setShockNotify(boolean isShockNotify) {
-        getPreferences().putBoolean2("SHOCK_NOTIFY", isShockNotify);
+        getPreferences().putBoolean("SHOCK_NOTIFY", isShockNotify);
     }
 
     /**

@@ -55,13 +55,13 @@ public class PreferenceStore implements SharedPreferences.OnSharedPreferenceChan
         return preferences.getBoolean(key, defValue);
     }
 
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         // apply() updates the in-memory value at once and writes to disk in the background, so
         // callers never wait and never see a write failure.
         getEditor().putBoolean(key, value).apply();
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         getEditor().putString(key, value).apply();
     }
 

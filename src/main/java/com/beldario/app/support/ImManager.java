@@ -72,7 +72,7 @@ public class ImManager {
         });
     }
 
-    public static void disconnect2() {
+    public static void disconnect() {
         RongIM.getInstance().disconnect();
     }
 

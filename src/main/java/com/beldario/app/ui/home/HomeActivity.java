@@ -79,7 +79,7 @@ public class HomeActivity extends UIActivity<HomePresenter> implements EasyPermi
     protected void onDestroy() {
         super.onDestroy();
 
-        ImManager.disconnect2();
+        ImManager.disconnect();
     }
 
     @Override
