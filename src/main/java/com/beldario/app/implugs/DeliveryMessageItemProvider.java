@@ -29,8 +29,8 @@ public class DeliveryMessageItemProvider extends IContainerItemProvider.MessageP
         View view = LayoutInflater.from(context).inflate(R.layout.view_delivery_message, null);
 
         DeliveryViewHolder holder = new DeliveryViewHolder();
-        holder.contentText = (TextView) view.findViewById(R.id.tv_order_content);
-        holder.orderNoText = (TextView) view.findViewById(R.id.tv_orderno);
+        holder.contentText = view.findViewById(R.id.tv_order_content);
+        holder.orderNoText = view.findViewById(R.id.tv_orderno);
         view.setTag(holder);
         return view;
     }

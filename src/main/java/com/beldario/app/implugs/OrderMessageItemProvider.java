@@ -29,8 +29,8 @@ public class OrderMessageItemProvider extends IContainerItemProvider.MessageProv
         View view = LayoutInflater.from(context).inflate(R.layout.view_order_message, null);
 
         OrderViewHolder holder = new OrderViewHolder();
-        holder.contentText = (TextView) view.findViewById(R.id.tv_order_content);
-        holder.orderNoText = (TextView) view.findViewById(R.id.tv_orderno);
+        holder.contentText = view.findViewById(R.id.tv_order_content);
+        holder.orderNoText = view.findViewById(R.id.tv_orderno);
         view.setTag(holder);
         return view;
     }

@@ -37,10 +37,10 @@ public class PayPasswordDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View contentView = inflater.inflate(R.layout.pay_pwd_dialog, null);
-        messageView = (TextView) contentView.findViewById(R.id.message);
-        passwordView = (PayPsdInputView) contentView.findViewById(R.id.pwd_view);
-        transferView = (TextView) contentView.findViewById(R.id.transfer);
-        feeView = (TextView) contentView.findViewById(R.id.fee);
+        messageView = contentView.findViewById(R.id.message);
+        passwordView = contentView.findViewById(R.id.pwd_view);
+        transferView = contentView.findViewById(R.id.transfer);
+        feeView = contentView.findViewById(R.id.fee);
 
         setContentView(contentView);
         bindOrder();

@@ -48,10 +48,10 @@ public class UpdateDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View contentView = inflater.inflate(R.layout.update_dialog, null);
-        contentText = (TextView) contentView.findViewById(R.id.update_message);
-        confirmButton = (Button) contentView.findViewById(R.id.negative_button);
-        cancelButton = (Button) contentView.findViewById(R.id.positive_button);
-        progressBar = (ProgressBar) contentView.findViewById(R.id.progressBar);
+        contentText = contentView.findViewById(R.id.update_message);
+        confirmButton = contentView.findViewById(R.id.negative_button);
+        cancelButton = contentView.findViewById(R.id.positive_button);
+        progressBar = contentView.findViewById(R.id.progressBar);
         setContentView(contentView);
         bindViews();
     }
