@@ -21,7 +21,7 @@ class ApkDownloadListener implements FileCallback {
     }
 
     @Override
-    public void onError(Throwable throwable, boolean b) {
+    public void onError(Throwable throwable, boolean isOnCallback) {
         dialog.progressBar.setVisibility(View.GONE);
         Toast.makeText(dialog.getContext(), dialog.getContext().getString(R.string.apk_download_error), Toast.LENGTH_SHORT).show();
     }
@@ -39,9 +39,9 @@ class ApkDownloadListener implements FileCallback {
     @Override
     public void onLoading(long totalSize, long loadSize, boolean loading) {
 
-        int pro = (int) (100.0F * loadSize / totalSize);
+        int progress = (int) (100.0F * loadSize / totalSize);
         if (dialog.progressBar != null) {
-            dialog.progressBar.setProgress(pro);
+            dialog.progressBar.setProgress(progress);
         }
     }
 
