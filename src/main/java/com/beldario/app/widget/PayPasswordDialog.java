@@ -59,7 +59,7 @@ public class PayPasswordDialog extends Dialog {
             transferView.setText("¥" + order.getTransferDm());
             feeView.setText("额外扣除¥" + order.getFeeDm() + "服务费");
         }
-        passwordView.setComparePassword(new PasswordListenerAdapter(this));
+        passwordView.setPasswordListener(new PasswordListenerAdapter(this));
     }
 
     public interface PasswordVerifier {

@@ -179,7 +179,7 @@ public class PayPsdInputView extends AppCompatEditText {
         invalidate();
     }
 
-    public void setComparePassword(PasswordListener compareListener) {
+    public void setPasswordListener(PasswordListener compareListener) {
         this.compareListener = compareListener;
     }
 
@@ -194,10 +194,10 @@ public class PayPsdInputView extends AppCompatEditText {
         dividerPaint = createPaint(dividerWidth, Paint.Style.FILL, boxColor);
     }
 
-    private Paint createPaint(int strokeWidth, Paint.Style fill, int color) {
+    private Paint createPaint(int strokeWidth, Paint.Style paintStyle, int color) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStrokeWidth(strokeWidth);
-        paint.setStyle(fill);
+        paint.setStyle(paintStyle);
         paint.setColor(color);
         paint.setAntiAlias(true);
         return paint;
