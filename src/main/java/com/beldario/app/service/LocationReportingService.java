@@ -85,8 +85,8 @@ public class LocationReportingService extends Service {
             if (UserSession.isLoggedIn() && UserSession.getUser() != null
                     && UserSession.getUser().getUsertype() == 5) {
                 // Longitude comes first, e.g. "116.4,39.9".
-                String ls = location.getLongitude() + "," + location.getLatitude();
-                RiderApi.sendRider(UserSession.getToken(), ls,
+                String lngLat = location.getLongitude() + "," + location.getLatitude();
+                RiderApi.sendRider(UserSession.getToken(), lngLat,
                         location.getCityCode(), location.getAdCode(),
                         location.getAddress(), null);
             } else {
