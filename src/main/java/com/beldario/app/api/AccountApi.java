@@ -10,16 +10,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class AccountApi {
-    public static void getBalance(String token, String type, StringCallback callback2) {
+    public static void getBalance(String token, String type, StringCallback callback) {
         Request request = new Request("https://api.backend.example/server-sy/payAccount/getBalance.json");
         request.putString("token", token);
         request.putString("type", type);
 
-        HttpManager.getInstance().send(request, callback2);
+        HttpManager.getInstance().send(request, callback);
     }
 
     public static void saveBalanceCash(String token, String type, long amount, String accountid,
-                                       String timestamp, String nonceStr, StringCallback callback2) {
+                                       String timestamp, String nonceStr, StringCallback callback) {
         Request request = new Request("https://api.backend.example/server-sy/payBalanceCash/save.json");
         request.putString("token", token);
         request.putString("type", type);
@@ -29,22 +29,22 @@ public class AccountApi {
         request.putString("nonceStr", nonceStr);
         request.putString("sign", SignUtil.sign(balanceCashSignParams(type, amount, accountid, timestamp, nonceStr), ""));
 
-        HttpManager.getInstance().send(request, callback2);
+        HttpManager.getInstance().send(request, callback);
     }
 
     public static void checkBalanceCash(String token, String type, String pwd, String accountId,
-                                        String timestamp, String nonceStr, StringCallback callback2) {
+                                        String timestamp, String nonceStr, StringCallback callback) {
         Request request = new Request("https://api.backend.example/server-sy/payBalanceCash/check.json");
-        String newPassword = Md5Utils.md5(pwd);
+        String passwordMd5 = Md5Utils.md5(pwd);
         request.putString("token", token);
         request.putString("type", type);
-        request.putString("", newPassword);
+        request.putString("", passwordMd5);
         request.putString("", accountId);
         request.putString("timestamp", timestamp);
         request.putString("nonceStr", nonceStr);
-        request.putString("sign", SignUtil.sign(balanceCheckSignParams(type, newPassword, accountId, timestamp, nonceStr), ""));
+        request.putString("sign", SignUtil.sign(balanceCheckSignParams(type, passwordMd5, accountId, timestamp, nonceStr), ""));
 
-        HttpManager.getInstance().send(request, callback2);
+        HttpManager.getInstance().send(request, callback);
     }
 
     private static Map<String, Object> balanceCashSignParams(String type, long amount, String accountid,

@@ -5,11 +5,11 @@ import com.yw.lib.net.HttpManager;
 import com.yw.lib.net.Request;
 
 public class ArticleMenuApi {
-    public static void getMenuTree(String token, StringCallback callback2) {
+    public static void getMenuTree(String token, StringCallback callback) {
         Request request = new Request("https://api.backend.example/server-sy/menu/getTree");
         request.putString("token", token);
 
-        HttpManager.getInstance().execute(request, callback2);
+        HttpManager.getInstance().execute(request, callback);
     }
 
     public static void listAdArticles(String token, String articleCode, String cityCode, String adCode, String location, String rows, int page, StringCallback callback) {

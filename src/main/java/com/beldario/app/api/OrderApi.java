@@ -5,31 +5,31 @@ import com.yw.lib.net.HttpManager;
 import com.yw.lib.net.Request;
 
 public class OrderApi {
-    public static void getOrder(String token, String id, StringCallback callback2) {
+    public static void getOrder(String token, String id, StringCallback callback) {
         Request request = new Request("https://api.backend.example/server-sy/ordOrder/getOrder.json");
         request.putString("orderid", id);
         request.putString("token", token);
 
-        HttpManager.getInstance().send(request, callback2);
+        HttpManager.getInstance().send(request, callback);
     }
 
-    public static void payWxApp(String token, String amount, String type, StringCallback callback2) {
+    public static void payWxApp(String token, String orderId, String sign, StringCallback callback) {
         Request request = new Request("https://api.backend.example/server-sy/payOrder/wxApp.json");
 
-        request.putString("orderId", amount);
+        request.putString("orderId", orderId);
         request.putString("token", token);
-        request.putString("sign", type);
+        request.putString("sign", sign);
 
-        HttpManager.getInstance().send(request, callback2);
+        HttpManager.getInstance().send(request, callback);
     }
 
-    public static void payAlipay(String token, String amount, String type, StringCallback callback2) {
+    public static void payAlipay(String token, String orderId, String sign, StringCallback callback) {
         Request request = new Request("https://api.backend.example/server-sy/payOrder/alipay/mobile.json");
 
-        request.putString("orderId", amount);
+        request.putString("orderId", orderId);
         request.putString("token", token);
-        request.putString("sign", type);
+        request.putString("sign", sign);
 
-        HttpManager.getInstance().send(request, callback2);
+        HttpManager.getInstance().send(request, callback);
     }
 }

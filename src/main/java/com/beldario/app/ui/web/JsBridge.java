@@ -106,12 +106,12 @@ public class JsBridge {
     }
 
 
-    final void getAliPayInfo(String appId, String ent, String method) {
-        OrderApi.payAlipay(appId, ent, method, new AliPayInfoCallback(this));
+    final void getAliPayInfo(String token, String orderId, String sign) {
+        OrderApi.payAlipay(token, orderId, sign, new AliPayInfoCallback(this));
     }
 
-    final void getWxPayInfo(String appId, String ent, String method) {
-        OrderApi.payWxApp(appId, ent, method, new WxPayInfoCallback(this));
+    final void getWxPayInfo(String token, String orderId, String sign) {
+        OrderApi.payWxApp(token, orderId, sign, new WxPayInfoCallback(this));
     }
 
     final void applyAliPay(final AliPayInfo.EntityBean bean) {
