@@ -40,7 +40,7 @@ public class LocationManager {
         if (followLocation) {
             selectedCity = locatedCity;
         }
-        HandlerRegistry.sendDelayed(101);
+        HandlerRegistry.sendEmpty(101);
     }
 
     /**

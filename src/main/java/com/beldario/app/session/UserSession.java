@@ -68,7 +68,7 @@ public class UserSession {
             ComponentLoader.get(AppDatabase.class, CommonInfoTable.class).saveLoggedInAccount(info);
         });
         ImManager.connect(loginResult.getImToken());
-        HandlerRegistry.sendDelayed(1);
+        HandlerRegistry.sendEmpty(1);
     }
 
     /**
@@ -98,6 +98,6 @@ public class UserSession {
         ComponentLoader.get(AppDatabase.class, CommonInfoTable.class).updateAccount(info);
         user = new LoginResult();
         ImManager.disconnect();
-        HandlerRegistry.sendDelayed(2);
+        HandlerRegistry.sendEmpty(2);
     }
 }

@@ -57,7 +57,7 @@ public class ImManager {
         RongIM.connect(imToken, new RongIMClient.ConnectCallback() {
             @Override
             public void onSuccess(String userId) {
-                HandlerRegistry.sendDelayed(301);
+                HandlerRegistry.sendEmpty(301);
             }
 
             @Override

@@ -95,7 +95,7 @@ public class HandlerRegistry {
         }
     }
     
-    public static boolean sendDelayed(int message) {
+    public static boolean sendEmpty(int message) {
         // Sends immediately, with a delay of 0.
         return sendEmptyDelayed(message, 0);
     }

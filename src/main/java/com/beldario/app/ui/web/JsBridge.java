@@ -183,13 +183,13 @@ public class JsBridge {
     public void switchCity(String name, String adcode, String id) {
         AppSettings.setSelectCity(name);
         LocationManager.selectCity(new SelectCityBean(name, adcode, id));
-        HandlerRegistry.sendDelayed(103);
+        HandlerRegistry.sendEmpty(103);
         ((Activity) mContext).finish();
     }
 
     @JavascriptInterface
     public void refreshUser() {
-        HandlerRegistry.sendDelayed(501);
+        HandlerRegistry.sendEmpty(501);
     }
 
     /**

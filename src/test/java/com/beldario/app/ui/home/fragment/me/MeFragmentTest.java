@@ -105,7 +105,7 @@ public class MeFragmentTest {
         assertTrue(TestSupport.idleUntil(() -> text(R.id.me_name).equals("张骑手")));
         ((TextView) me.findViewById(R.id.me_name)).setText("");
         UserSession.getUser().setName("旧名字");
-        HandlerRegistry.sendDelayed(501);
+        HandlerRegistry.sendEmpty(501);
         assertTrue(TestSupport.idleUntil(() -> text(R.id.me_name).equals("张骑手")));
         assertEquals("张骑手", UserSession.getUser().getName());
     }
