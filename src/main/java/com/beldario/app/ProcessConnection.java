@@ -10,12 +10,12 @@ public interface ProcessConnection extends IInterface {
 
     void close() throws RemoteException;
 
-    abstract class ProcessConnectionStub extends Binder implements ProcessConnection {
+    abstract class Stub extends Binder implements ProcessConnection {
         private static final String DESCRIPTOR = "com.beldario.app.ProcessConnection";
 
         static final int TRANSACTION_close = 1;
 
-        public ProcessConnectionStub() {
+        public Stub() {
             attachInterface(this, DESCRIPTOR);
         }
 
@@ -27,7 +27,7 @@ public interface ProcessConnection extends IInterface {
                 return (ProcessConnection) iInterface;
             }
 
-            return new ProcessConnectionProxy(obj);
+            return new Proxy(obj);
         }
 
         @Override
@@ -52,10 +52,10 @@ public interface ProcessConnection extends IInterface {
             return this;
         }
 
-        private static class ProcessConnectionProxy implements ProcessConnection{
+        private static class Proxy implements ProcessConnection{
             private IBinder remote;
 
-            ProcessConnectionProxy(IBinder remote) {
+            Proxy(IBinder remote) {
                 this.remote = remote;
             }
 

@@ -7,7 +7,7 @@ import com.beldario.app.ProcessConnection;
 /**
  * Binder handed to LocationReportingService. close() makes GuardService unbind from it.
  */
-class GuardBinder extends ProcessConnection.ProcessConnectionStub {
+class GuardBinder extends ProcessConnection.Stub {
     final GuardService service;
 
     GuardBinder(GuardService service) {

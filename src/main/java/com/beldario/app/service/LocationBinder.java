@@ -8,7 +8,7 @@ import com.beldario.app.ProcessConnection;
  * Binder handed to GuardService. close() makes LocationReportingService drop its binding to the
  * guard.
  */
-class LocationBinder extends ProcessConnection.ProcessConnectionStub {
+class LocationBinder extends ProcessConnection.Stub {
     final LocationReportingService service;
 
     LocationBinder(LocationReportingService service) {

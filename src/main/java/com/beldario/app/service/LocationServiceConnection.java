@@ -18,7 +18,7 @@ class LocationServiceConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
         // Kept so that shutdown can ask the guard to unbind from this service.
-        service.remoteGuard = ProcessConnection.ProcessConnectionStub.asInterface(binder);
+        service.remoteGuard = ProcessConnection.Stub.asInterface(binder);
 
     }
 
