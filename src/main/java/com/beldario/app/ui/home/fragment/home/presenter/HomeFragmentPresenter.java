@@ -146,10 +146,10 @@ public class HomeFragmentPresenter extends Presenter<UIFragment> {
         mArticleList = new ArrayList<>();
         mHomeArticleAdapter = new HomeArticleAdapter(getContext(),mArticleList);
         mArticleRecyclerView.setAdapter(mHomeArticleAdapter);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext());
-        linearLayoutManager2.setSmoothScrollbarEnabled(true);
-        linearLayoutManager2.setAutoMeasureEnabled(true);
-        mArticleRecyclerView.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager articleLayoutManager = new LinearLayoutManager(getContext());
+        articleLayoutManager.setSmoothScrollbarEnabled(true);
+        articleLayoutManager.setAutoMeasureEnabled(true);
+        mArticleRecyclerView.setLayoutManager(articleLayoutManager);
         mArticleRecyclerView.setHasFixedSize(true);
         // Nested scrolling is off so the enclosing layout does the scrolling for this list.
         mArticleRecyclerView.setNestedScrollingEnabled(false);
