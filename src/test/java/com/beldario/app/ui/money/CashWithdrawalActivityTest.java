@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * Withdrawal (issue 12): balance and account, the amount rules, the signed answer and the pay
+ * Withdrawal: balance and account, the amount rules, the signed answer and the pay
  * password, against the backend stand-in signed in as rider01.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -52,7 +52,7 @@ import me.iwf.photopicker.PhotoPicker;
 import me.iwf.photopicker.PhotoPickerActivity;
 
 /**
- * Web pages (issue 8): WebActivity loads its url with the title and each JsBridge call reaches its
+ * Web pages: WebActivity loads its url with the title and each JsBridge call reaches its
  * result, signed in as rider01 against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
